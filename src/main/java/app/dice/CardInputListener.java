@@ -41,7 +41,7 @@ public class CardInputListener extends r.g_2 {
     public static void dropCard(PieceSprite card) {
 
         // Detach the card and re-add to boardLayer
-        card.detach();
+        card.remove();
         GameScreen.boardLayer.n0(card);
 
         // Move the piece
@@ -74,7 +74,7 @@ public class CardInputListener extends r.g_2 {
                 SceneHelper.disableBoardPieces();
 
                 // Remove from current layer and add again for redraw
-                piece.detach();
+                piece.remove();
                 GameScreen.boardLayer.n0(piece);
 
                 piece.onReset();
@@ -84,10 +84,10 @@ public class CardInputListener extends r.g_2 {
                 piece.state.reset();
                 // The piece is put on step 1 while it slides to path.get(0) below.
                 piece.steps = 1;
-                piece.state.firstPawn.resetState();
-                piece.state.secondPawn.resetState();
-                piece.state.thirdPawn.resetState();
-                piece.state.fourthPawn.resetState();
+                piece.state.firstPawn.onReset();
+                piece.state.secondPawn.onReset();
+                piece.state.thirdPawn.onReset();
+                piece.state.fourthPawn.onReset();
 
                 // Restore scaling
                 resetCardScale(piece);

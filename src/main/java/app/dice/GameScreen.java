@@ -51,16 +51,16 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
 
      public static Random random = new Random();
-    public static  ArrayList<o.i_2> redPath;
-    public static  ArrayList<o.i_2> greenPath;
-    public static  ArrayList<o.i_2> yellowPath;
-    public static  ArrayList<o.i_2> bluePath;
+    public static  ArrayList<o.Point2D> redPath;
+    public static  ArrayList<o.Point2D> greenPath;
+    public static  ArrayList<o.Point2D> yellowPath;
+    public static  ArrayList<o.Point2D> bluePath;
 
 
      public static PieceSprite focusTile;
-    public static t.b_2 diceSprite;
-    public static t.b_2 musicOnSprite;
-    public static t.b_2 musicOffSprite;
+    public static t.Group diceSprite;
+    public static t.Group musicOnSprite;
+    public static t.Group musicOffSprite;
 
     // Player Mode Variable
     public static  int boardVariant;
@@ -69,11 +69,11 @@ public class GameScreen extends g.l_2 implements g.r_2 {
     public static  boolean inputLocked ;
 
     public static  int trackLength ;
-    public static  int tokenSize;
+    public static  int maxPlayers;
     public static  float pawnWidth ;
      public static  float pawnHeight;
 
-    public static t.b_2 yellowMarker;
+    public static t.Group yellowMarker;
     public static  float boardOffsetY;
     public static  float spriteSize ;
     public static float hudHeight ;
@@ -152,11 +152,11 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
     public static void rollDice() {
 
-        // Sounds play only while Game.soundEnabled is false. The music button sets it to true when
+        // Sounds play only while LudoScreen.soundEnabled is false. The music button sets it to true when
         // "music_on" is tapped, so the flag reads inverted relative to its name.
-        if(!Game.soundEnabled)
+        if(!LudoScreen.soundEnabled)
         {
-            Game.rollingSound.o(Game.rollingSound.p0(),0.6f);
+            LudoScreen.rollingSound.o(LudoScreen.rollingSound.p0(),0.6f);
         }
 
         if (diceSprite != null) {
@@ -195,20 +195,20 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                                 // 1) Generate the final roll value
                                 if((currentPlayer == 1 && !redPiece.hasWon) || (currentPlayer == 3 && !yellowPiece.hasWon) || (currentPlayer == 2 && !greenPiece.hasWon) || (currentPlayer == 4 && !bluePiece.hasWon))
                                 {
-                                    DiceState.roll = 6;
+                                    PieceMover.stepsLeft = 6;
                                 }
                                 else
                                 {
-                                    DiceState.roll = random.nextInt(6) + 1;
+                                    PieceMover.stepsLeft = random.nextInt(6) + 1;
                                 }
 
                                 // A six is replaced when hasRolledTwoSixes reports true for the
                                 // current colour. nextInt(5) + 1 gives 1 to 5, so that turn can
                                 // never show another six. The colour checks map currentPlayer 1 to
                                 // red, 2 to green, 3 to yellow and 4 to blue.
-                                if(((currentPlayer == 1 && DiceState.roll == 6) && redPiece.hasRolledTwoSixes(DiceState.roll)) || ((currentPlayer == 3 && DiceState.roll == 6) && yellowPiece.hasRolledTwoSixes(DiceState.roll) ) || ((currentPlayer == 2 && DiceState.roll == 6) && greenPiece.hasRolledTwoSixes(DiceState.roll))  || ((currentPlayer == 4 && DiceState.roll == 6) && bluePiece.hasRolledTwoSixes(DiceState.roll)))
+                                if(((currentPlayer == 1 && PieceMover.stepsLeft == 6) && redPiece.hasRolledTwoSixes(PieceMover.stepsLeft)) || ((currentPlayer == 3 && PieceMover.stepsLeft == 6) && yellowPiece.hasRolledTwoSixes(PieceMover.stepsLeft) ) || ((currentPlayer == 2 && PieceMover.stepsLeft == 6) && greenPiece.hasRolledTwoSixes(PieceMover.stepsLeft))  || ((currentPlayer == 4 && PieceMover.stepsLeft == 6) && bluePiece.hasRolledTwoSixes(PieceMover.stepsLeft)))
                                 {
-                                    DiceState.roll = random.nextInt(5) + 1;
+                                    PieceMover.stepsLeft = random.nextInt(5) + 1;
                                 }
 
                                     // The companion checks must stay above the plain currentPlayer
@@ -253,7 +253,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
 
                                 // 3) Remember the value shown on the dice
-                               DiceState.shownRoll = DiceState.roll;
+                               PieceMover.captureCount = PieceMover.stepsLeft;
 
                                 // 4) Stop the dice roll animation and switch to the final dice face
 
@@ -264,7 +264,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
                                 if (diceSprite == null) {
                                     diceSprite = SpriteFactory.createSprite(
-                                            "dice/" + DiceState.shownRoll + ".png",
+                                            "dice/" + PieceMover.captureCount + ".png",
                                             diceSprite.I(), diceSprite.K(),
                                             36f, 39.68f,
                                             1, 1,
@@ -274,7 +274,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                                     );
                                 } else {
                                     // Reuse the existing sprite with the new face
-                                    l.l_2 tex = SpriteFactory.loadTexture("dice/" + DiceState.shownRoll + ".png");
+                                    l.l_2 tex = SpriteFactory.loadTexture("dice/" + PieceMover.captureCount + ".png");
                                     diceSprite.q0(new u.f_2(new m.c_2(tex)));
                                 }
 
@@ -292,14 +292,14 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
     static FrameAnimator diceAnimation;
 
-    public static t.b_2
+    public static t.Group
     yellowShadow,redShadow,greenShadow,blueShadow;
-public static t.b_2 topLeftHand;
-public static t.b_2 bottomLeftHand;
-public static t.b_2 bottomRightHand;
-public static t.b_2 topRightHand;
+public static t.Group topLeftHand;
+public static t.Group bottomLeftHand;
+public static t.Group bottomRightHand;
+public static t.Group topRightHand;
 
-    static ArrayList<o.i_2> activePath;
+    static ArrayList<o.Point2D> activePath;
 
 
     /**
@@ -309,9 +309,9 @@ public static t.b_2 topRightHand;
      */
     public static void selectPath(PieceSprite select)
     {
-        if(!Game.soundEnabled)
+        if(!LudoScreen.soundEnabled)
         {
-            Game.cutSound.o(Game.cutSound.p0(),0.5f);
+            LudoScreen.cutSound.o(LudoScreen.cutSound.p0(),0.5f);
         }
 
 
@@ -354,11 +354,11 @@ public static t.b_2 topRightHand;
 
 
 
-public static r.e_2 boardLayer, quitLayer, overlayLayer;
-    public static t.b_2 blackRect;
-    public static r.e_2 pawnLayer;
-   public static    t.b_2 redPawn, greenPawn, yellowPawn, bluePawn;
-    public static t.b_2 extraSprite;
+public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
+    public static t.Group blackRect;
+    public static r.ActorGroup pawnLayer;
+   public static    t.Group redPawn, greenPawn, yellowPawn, bluePawn;
+    public static t.Group extraSprite;
 
     /**
      * Opens the quit dialog at most once. quitLayer stays non-null until the slide-out in
@@ -369,7 +369,7 @@ public static r.e_2 boardLayer, quitLayer, overlayLayer;
         if (quitLayer != null) return;
         quitOpen = true;
 
-        quitLayer = new r.e_2();
+        quitLayer = new r.ActorGroup();
 
         // Starts at x 720, the width given to the stage in a0. hideQuitDialog later uses -720 for
         // the other side.
@@ -473,15 +473,15 @@ public static r.e_2 boardLayer, quitLayer, overlayLayer;
                                     // cleanup still runs afterwards on this screen's static
                                     // layers.
                                     if (quitChoice == 1) {
-                                       Game.engine.d(new LobbyScreen());
+                                       LudoScreen.instance.d(new LobbyScreen());
                                         inputLocked = false;
                                         boardLayer.i0(r.i_2.enabled);
                                     }
 
                                     boardLayer.i0(r.i_2.enabled);
                                     blackRect.j0(false);
-                                    if (Game.ludoGame != null)
-                                        Game.ludoGame.hide();
+                                    if (LudoScreen.host != null)
+                                        LudoScreen.host.hideBanner();
                                 }
                                 quitOpen = false;
 
@@ -527,15 +527,15 @@ public static r.e_2 boardLayer, quitLayer, overlayLayer;
         cornerX = 601.6f;
          // Every game starts with player 1, red, because initConstants runs on each a0.
          currentPlayer = 1;
-         trackLength = 4;
+         maxPlayers = 4;
 
-        tokenSize = 57;
+        trackLength = 57;
 
         pawnInset = 43.2f;
 
         hudScale = 47;
 
-        hudOffsetX = 0.1f;
+        hudOffsetX = 47;
 
     }
 
@@ -543,16 +543,16 @@ public static r.e_2 boardLayer, quitLayer, overlayLayer;
     public void a0() {
         // 720x1280 is the size that quitLayer's x offsets of 720 and -720 are based on.
         stage = new r.h_2(new x.a_2(720,1280));
-boardLayer =new r.e_2();
+boardLayer =new r.ActorGroup();
 
-        pawnLayer =new r.e_2();
-        overlayLayer = new r.e_2();
+        pawnLayer =new r.ActorGroup();
+        overlayLayer = new r.ActorGroup();
 
         initConstants();
 
-if(Game.ludoGame!=null)
+if(LudoScreen.host!=null)
 {
-    Game.ludoGame.show(false, true);
+    LudoScreen.host.showBanner(false, true);
 }
         // Spritebatch & background
         spriteBatch = new m.d_2();
@@ -661,7 +661,7 @@ if(Game.ludoGame!=null)
         // Only one of the two music sprites is created, chosen by soundEnabled. The matching if
         // below uses the same condition, so it only touches the sprite built here and never the
         // one left null.
-        if(!Game.soundEnabled) {
+        if(!LudoScreen.soundEnabled) {
             musicOnSprite= SpriteFactory.createNamedSprite("assert/music_on.png", 309.6f, 2012f-885.6f, 100.8f, 100.8f, 0f, 0, true, r.i_2.enabled, boardLayer, "music_on");
         }
         else
@@ -670,7 +670,7 @@ if(Game.ludoGame!=null)
 
         }
 
-        if(!Game.soundEnabled)
+        if(!LudoScreen.soundEnabled)
           musicOnSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, o.c_2.O) ));
             else
            musicOffSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, o.c_2.O) ));
@@ -1322,12 +1322,12 @@ if(Game.ludoGame!=null)
                                             // the next tap on the same sprite takes the opposite
                                             // branch.
                                             hit.Y("music_off");
-                                            ((t.b_2) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_off.png"))));
-                                            Game.soundEnabled = true;
+                                            ((t.Group) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_off.png"))));
+                                            LudoScreen.soundEnabled = true;
                                         } else if ("music_off".equals(hit.y())) {
                                             hit.Y("music_on");
-                                            ((t.b_2) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_on.png"))));
-                                            Game.soundEnabled = false;
+                                            ((t.Group) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_on.png"))));
+                                            LudoScreen.soundEnabled = false;
                                         }
                                         else if ("setting".equals(hit.y())) {
 
@@ -1348,7 +1348,7 @@ if(Game.ludoGame!=null)
         // Input setup
 
 
-        g.i_2.d.c(new g.m_2( this, stage));
+        g.i_2.d.c(new g.MenuListener( this, stage));
         g.i_2.d.a(true);
 
 
@@ -1363,8 +1363,8 @@ if(Game.ludoGame!=null)
     @Override
     public void c() {
         inputLocked = false;
-        if(Game.ludoGame!=null) {
-            Game.ludoGame.hide();
+        if(LudoScreen.host!=null) {
+            LudoScreen.host.hideBanner();
         }
     }
 

@@ -21,8 +21,8 @@ public class LoadingScreen implements g.r_2 {
     private m.d_2 batch;                // Batch for drawing the background
     private l.l_2 background;           // Background image
     l.l_2 loadingTop;                   // Texture of the filled part of the loading bar
-    t.b_2 loadingBack;                  // Background of the loading bar
-    r.e_2 root;                         // Main group to hold visual components
+    t.Group loadingBack;                  // Background of the loading bar
+    r.ActorGroup root;                         // Main group to hold visual components
     PieceActor progressBar;             // The actor that visually shows the progress
 
     // === Loading Logic ===
@@ -36,7 +36,7 @@ public class LoadingScreen implements g.r_2 {
     public void a0() {
         // Set up UI stage and scaling
         stage = new r.h_2(new x.a_2(720f, 1280f));
-        root = new r.e_2();
+        root = new r.ActorGroup();
         batch = new m.d_2();
 
         // Load full-screen background
@@ -50,7 +50,7 @@ public class LoadingScreen implements g.r_2 {
         stage.Q(root);
 
         // Create loading bar background
-        loadingBack = new t.b_2(TextureFactory.loadTexture("assert/loading_back.png"));
+        loadingBack = new t.Group(TextureFactory.loadTexture("assert/loading_back.png"));
         loadingBack.g0(281f, 90f);
         loadingBack.b0(220f, 400f);
         root.n0(loadingBack);

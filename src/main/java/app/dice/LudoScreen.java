@@ -102,7 +102,7 @@ public class LudoScreen extends g.h_2 {
         this.d(new LoadingScreen());
 
         if (host != null){
-            host.o(false, true);
+            host.showBanner(false, true);
         }
     }
 

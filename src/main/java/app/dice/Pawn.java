@@ -16,7 +16,7 @@ public class Pawn {
      * until two rolls have been recorded.
      */
     int[] rollHistory = new int[]{0, 0};
-    o.i_2 position = new o.i_2();
+    o.Point2D position = new o.Point2D();
 
     PieceSprite firstPawn;
     PieceSprite secondPawn;
@@ -24,6 +24,8 @@ public class Pawn {
     PieceSprite fourthPawn;
 
     public void reset() {
+        releasedAny = false;
+        movedAny = false;
     }
 
     /**
@@ -236,7 +238,7 @@ public class Pawn {
      * the first to fourth pawn, so the two tables must change together. Returns null for a
      * playerIndex or index outside 1 to 4.
      */
-    public o.i_2 getTargetPosition() {
+    public o.Point2D getTargetPosition() {
         int ownerIndex = this.playerIndex;
         if (ownerIndex == 1) {
             if (GameScreen.focusTile.index == 1) {
@@ -346,7 +348,7 @@ public class Pawn {
         return this.playerIndex + " " + this.hasWon;
     }
 
-    public Pawn(String playerName, r.e_2 parentGroup, int playerIndex) {
+    public Pawn(String playerName, r.ActorGroup parentGroup, int playerIndex) {
         this.playerIndex = playerIndex;
         // The four pieces share one texture, differ only in the ninth argument (1 to 4), and start
         // r.i_2.disabled until a roll enables them.

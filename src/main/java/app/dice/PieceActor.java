@@ -1,8 +1,6 @@
 package app.dice;
 
 import l.Texture;
-import m.Batch;
-import r.ActionQueue;
 import r.ActorGroup;
 
 /**
@@ -10,8 +8,8 @@ import r.ActorGroup;
  * startX. Example: width 200 and offset 50 give progress 0.25, so a 400 px wide texture shows 100
  * source columns across 50 units.
  */
-public class PieceActor extends ActionQueue {
-    Texture texture;
+public class PieceActor extends r.b_2 {
+    l.l_2 texture;
     int srcX, srcY;
     public float width, height;
     public float startX, startY;
@@ -24,7 +22,7 @@ public class PieceActor extends ActionQueue {
 
     int visibleFrames, totalFrames;
 
-    public PieceActor(ActorGroup group, Texture texture, float x, float posY, float width, float height) {
+    public PieceActor(ActorGroup group, l.l_2 texture, float x, float posY, float width, float height) {
         this.texture = texture;
         this.currentX = x;
         this.posY = posY;
@@ -68,8 +66,8 @@ public class PieceActor extends ActionQueue {
     }
 
     @Override
-    public void act(float delta) {
-        super.act(delta);
+    public void i(float delta) {
+        super.i(delta);
         // Rotation and scale are captured in act and used by draw.
         savedRotation = getRotation();
         savedScaleX = getScaleX();
@@ -85,8 +83,8 @@ public class PieceActor extends ActionQueue {
     }
 
     @Override
-    public void draw(Batch batch, float parentAlpha) {
-        super.draw(batch, parentAlpha);
+    public void q(m.b_2 batch, float parentAlpha) {
+        super.q(batch, parentAlpha);
 
         // Drawn at startX, startY rather than at the actor's position, so the image stays fixed
         // while setOffset moves the actor. srcX and srcY are not set in this class.

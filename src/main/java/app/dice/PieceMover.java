@@ -24,35 +24,35 @@ public class PieceMover {
      * Each call animates one 0.15 s hop and calls itself when the hop ends, so a count of n takes
      * n hops. Even with stepsLeft at zero or below, one hop is still made.
      */
-    public static void advance(final PieceSprite piece) {
-        if (GameConfig.currentPlayer == 1) {
-            path = GameConfig.redPath;
-        } else if (GameConfig.currentPlayer == 2) {
-            path = GameConfig.greenPath;
-        } else if (GameConfig.currentPlayer == 3) {
-            path = GameConfig.yellowPath;
-        } else if (GameConfig.currentPlayer == 4) {
-            path = GameConfig.bluePath;
+    public static void movePiece(final PieceSprite piece) {
+        if (GameScreen.currentPlayer == 1) {
+            path = GameScreen.redPath;
+        } else if (GameScreen.currentPlayer == 2) {
+            path = GameScreen.greenPath;
+        } else if (GameScreen.currentPlayer == 3) {
+            path = GameScreen.yellowPath;
+        } else if (GameScreen.currentPlayer == 4) {
+            path = GameScreen.bluePath;
         }
 
         // Steps 0 to 56 index the path, so each colour path needs at least 57 points. A piece at
         // step 57 or beyond is not moved.
-        if (!(piece.step < 57)) {
+        if (!(piece.steps < 57)) {
             return;
         }
 
         // Both axes subtract half of hudOffsetX and add a third of the piece size. Example: path x
         // 100, hudOffsetX 40 and width 60 give 100 - 20 + 20 = 100.
-        float targetX = path.get(piece.step).x - GameConfig.hudOffsetX / 2.0f + piece.getWidth() / 3.0f;
-        float targetY = path.get(piece.step).y - GameConfig.hudOffsetX / 2.0f + piece.getHeight() / 3.0f;
+        float targetX = path.get(piece.steps).a - GameScreen.hudOffsetX / 2.0f + piece.getWidth() / 3.0f;
+        float targetY = path.get(piece.steps).b - GameScreen.hudOffsetX / 2.0f + piece.getHeight() / 3.0f;
 
         // Stops running actions on all four of the owner's pieces before their scale is reset, so
         // none is left mid-animation.
-        piece.owner.firstPiece.clearActions();
-        piece.owner.secondPiece.clearActions();
-        piece.owner.thirdPiece.clearActions();
-        piece.owner.fourthPiece.clearActions();
-        PieceScale.resetCardScale(piece);
+        piece.state.firstPawn.clearActions();
+        piece.state.secondPawn.clearActions();
+        piece.state.thirdPawn.clearActions();
+        piece.state.fourthPawn.clearActions();
+        CardInputListener.resetCardScale(piece);
 
         piece.addAction
                 (Actions.sequence(
@@ -66,20 +66,20 @@ public class PieceMover {
                                  }
                                 // step advances only after the hop lands, so the next call's
                                 // path.get(step) is the next square.
-                                piece.step++;
+                                piece.steps++;
                                 stepsLeft--;
 
                                 if (stepsLeft > 0) {
-                                    advance(piece);
+                                    movePiece(piece);
                                 } else {
                                     // No capture check is made on these squares
-                                    if (piece.step == 9 || piece.step == 14 || piece.step == 22 || piece.step == 27 || piece.step == 35 || piece.step == 40 || piece.step == 48) {
+                                    if (piece.steps == 9 || piece.steps == 14 || piece.steps == 22 || piece.steps == 27 || piece.steps == 35 || piece.steps == 40 || piece.steps == 48) {
                                         // Below 6, DiceRoller.updateDice runs after 0.6 s;
                                         // yellowMarker only carries the delayed action. Removing
                                         // and re-adding the piece puts it last in boardLayer, so
                                         // it draws above the others.
                                         if (captureCount < 6) {
-                                            GameConfig.yellowMarker.addAction
+                                            GameScreen.yellowMarker.addAction
                                                     (Actions.sequence(Actions.delay(0.6f),
                                                             Actions.run
                                                                     (new Runnable() {
@@ -90,62 +90,62 @@ public class PieceMover {
                                                                     })));
 
                                             piece.remove();
-                                            GameConfig.boardLayer.addActor(piece);
+                                            GameScreen.boardLayer.addActor(piece);
                                             return;
                                         } else {
                                             piece.remove();
-                                            GameConfig.boardLayer.addActor(piece);
+                                            GameScreen.boardLayer.addActor(piece);
 
                                             // Players 2 to 4 under playerMode 1, 5 or 6 keep the
                                             // dice locked and roll automatically after 0.5 s.
                                             // Every other case makes the dice tappable.
-                                            if (GameConfig.currentPlayer == 3 || GameConfig.currentPlayer == 2 || GameConfig.currentPlayer == 4) {
+                                            if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
 
-                                                if (GameConfig.playerMode == 1 || GameConfig.playerMode == 5 || GameConfig.playerMode == 6) {
+                                                if (GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) {
 
-                                                    GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                    GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                    GameConfig.yellowMarker.addAction
+                                                    GameScreen.yellowMarker.addAction
                                                             (Actions.sequence(Actions.delay(0.5f),
                                                                     Actions.run
                                                                             (new Runnable() {
                                                                                 public void run() {
 
-                                                                                   GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                                                   GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                                                   GameConfig.rollDice();
-                                                                                    TurnHud.showTurnButtons();
+                                                                                   GameScreen.rollDice();
+                                                                                    SceneHelper.showTurnButtons();
 
                                                                                 }
                                                                             })));
 
                                                 } else {
-                                                   GameConfig.diceSprite.setTouchable(InputState.enabled);
+                                                   GameScreen.diceSprite.setTouchable(InputState.enabled);
                                                 }
                                             } else {
-                                                 GameConfig.diceSprite.setTouchable(InputState.enabled);
+                                                 GameScreen.diceSprite.setTouchable(InputState.enabled);
                                             }
-                                            TurnHud.showTurnButtons();
+                                            SceneHelper.showTurnButtons();
                                             return;
                                         }
                                     }
 
-                                    // The chosen piece is stored in GameConfig.focusTile, which
+                                    // The chosen piece is stored in GameScreen.focusTile, which
                                     // sendHome's delayed action reads later.
-                                    PieceSprite focusTarget = GameConfig.pickMoveTarget(piece);
-                                    GameConfig.focusTile = focusTarget;
+                                    PieceSprite focusTarget = GameScreen.pickMoveTarget(piece);
+                                    GameScreen.focusTile = focusTarget;
 
-                                    if (GameConfig.focusTile != null) {
+                                    if (GameScreen.focusTile != null) {
                                         // step - 1 is the square before the target's current one.
                                         // A target on step 0 gives -1, and sendHome then does
                                         // nothing.
-                                        sendHome(GameConfig.focusTile, GameConfig.activePath, GameConfig.focusTile.step - 1);
+                                        sendHome(GameScreen.focusTile, GameScreen.activePath, GameScreen.focusTile.steps - 1);
                                     } else {
 
                                         // A piece exactly at trackLength skips this branch even
                                         // when captureCount is below 6.
-                                        if (captureCount < 6 && piece.step != GameConfig.trackLength) {
-                                            GameConfig.yellowMarker.addAction
+                                        if (captureCount < 6 && piece.steps != GameScreen.trackLength) {
+                                            GameScreen.yellowMarker.addAction
                                                     (Actions.sequence(Actions.delay(0.6f),
                                                             Actions.run
                                                                     (new Runnable() {
@@ -162,31 +162,31 @@ public class PieceMover {
 
                                                 // With captureCount at 6 or more, only a piece at or
                                                 // beyond trackLength goes to ResultScreen.movePiece.
-                                                if (piece.step >= GameConfig.trackLength) {
+                                                if (piece.steps >= GameScreen.trackLength) {
 
                                                     ResultScreen.movePiece(piece);
 
                                                 }
 
                                                 piece.remove();
-                                                GameConfig.boardLayer.addActor(piece);
+                                                GameScreen.boardLayer.addActor(piece);
 
-                                                if (GameConfig.currentPlayer == 3 || GameConfig.currentPlayer == 2 || GameConfig.currentPlayer == 4) {
+                                                if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
 
-                                                    if ((GameConfig.playerMode == 1 || GameConfig.playerMode == 5 || GameConfig.playerMode == 6) && GameConfig.focusTile == null) {
+                                                    if ((GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) && GameScreen.focusTile == null) {
 
-                                                        GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                        GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                        GameConfig.yellowMarker.addAction
+                                                        GameScreen.yellowMarker.addAction
                                                                 (Actions.sequence(Actions.delay(0.5f),
                                                                         Actions.run
                                                                                 (new Runnable() {
                                                                                     public void run() {
 
-                                                                                        GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                                                        GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                                                        GameConfig.rollDice();
-                                                                                        TurnHud.showTurnButtons();
+                                                                                        GameScreen.rollDice();
+                                                                                        SceneHelper.showTurnButtons();
 
                                                                                     }
                                                                                 })));
@@ -201,22 +201,22 @@ public class PieceMover {
                                                     // equal to trackLength.
                                                     ResultScreen.movePiece(piece);
 
-                                                    if (GameConfig.currentPlayer == 3 || GameConfig.currentPlayer == 2 || GameConfig.currentPlayer == 4) {
+                                                    if (GameScreen.currentPlayer == 3 || GameScreen.currentPlayer == 2 || GameScreen.currentPlayer == 4) {
 
-                                                        if ((GameConfig.playerMode == 1 || GameConfig.playerMode == 5 || GameConfig.playerMode == 6) && GameConfig.focusTile == null) {
+                                                        if ((GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) && GameScreen.focusTile == null) {
 
-                                                            GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                            GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                            GameConfig.yellowMarker.addAction
+                                                            GameScreen.yellowMarker.addAction
                                                                     (Actions.sequence(Actions.delay(0.6f),
                                                                             Actions.run
                                                                                     (new Runnable() {
                                                                                         public void run() {
 
-                                                                                            GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                                                            GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                                                            GameConfig.rollDice();
-                                                                                            TurnHud.showTurnButtons();
+                                                                                            GameScreen.rollDice();
+                                                                                            SceneHelper.showTurnButtons();
 
                                                                                         }
                                                                                     })));
@@ -226,12 +226,12 @@ public class PieceMover {
                                                 }
                                             // Reached whenever no automatic roll was scheduled
                                             // above.
-                                            GameConfig.diceSprite.setTouchable(InputState.enabled);
+                                            GameScreen.diceSprite.setTouchable(InputState.enabled);
                                         }
                                     }
                                     // Also runs after a capture; sendHome's delayed action sets
                                     // the dice state.
-                                    TurnHud.showTurnButtons();
+                                    SceneHelper.showTurnButtons();
                                 }
                             }
                         }))
@@ -239,8 +239,8 @@ public class PieceMover {
     }
 
     /**
-     * Snaps the piece to activePath[finalStep] in 0.05 s. It then moves GameConfig.focusTile,
-     * which advance passes in as piece, home over 0.5 s and sets its step to -1. A negative
+     * Snaps the piece to activePath[finalStep] in 0.05 s. It then moves GameScreen.focusTile,
+     * which movePiece passes in as piece, home over 0.5 s and sets its step to -1. A negative
      * finalStep does nothing and leaves the dice as it was.
      */
     public static void sendHome(final PieceSprite piece, final ArrayList<Point2D> activePath, final int finalStep) {
@@ -248,7 +248,7 @@ public class PieceMover {
 
         if (finalStep >= 0) {
             piece.addAction
-                    (Actions.sequence(Actions.moveTo(activePath.get(finalStep).x, activePath.get(finalStep).y, 0.05f),
+                    (Actions.sequence(Actions.moveTo(activePath.get(finalStep).a, activePath.get(finalStep).b, 0.05f),
                             Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
@@ -256,42 +256,42 @@ public class PieceMover {
                                    if (finalStep >= 0)
                                        {
 
-                                           Point2D v = piece.owner.getHomePosition();
+                                           Point2D v = piece.state.getTargetPosition();
 
-                                           GameConfig.focusTile.addAction(Actions.moveTo(v.x, v.y, 0.5f));
-
-
-                                           GameConfig.focusTile.step = -1;
+                                           GameScreen.focusTile.addAction(Actions.moveTo(v.a, v.b, 0.5f));
 
 
-                                           // The owner is marked inactive once countActivePieces
+                                           GameScreen.focusTile.steps = -1;
+
+
+                                           // The owner is marked inactive once countMovablePawns
                                            // reports zero.
-                                           if (Pawn.countActivePieces(piece.owner) == 0) {
-                                               piece.owner.active = false;
+                                           if (Pawn.countMovablePawns(piece.state) == 0) {
+                                               piece.state.hasWon = false;
 
                                            }
 
                                            // Enabled first, then locked again for players 2 to 4
                                            // under playerMode 1, 5 or 6, which roll automatically
                                            // after 0.5 s.
-                                           GameConfig.diceSprite.setTouchable(InputState.enabled);
+                                           GameScreen.diceSprite.setTouchable(InputState.enabled);
 
-                                           if (GameConfig.currentPlayer == 3 || (GameConfig.currentPlayer == 2) || (GameConfig.currentPlayer == 4)) {
+                                           if (GameScreen.currentPlayer == 3 || (GameScreen.currentPlayer == 2) || (GameScreen.currentPlayer == 4)) {
 
-                                               if (GameConfig.playerMode == 1 || GameConfig.playerMode == 5 || GameConfig.playerMode == 6) {
+                                               if (GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) {
 
-                                                   GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                   GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                   GameConfig.yellowMarker.addAction
+                                                   GameScreen.yellowMarker.addAction
                                                        (Actions.sequence(Actions.delay(0.5f),
                                                         Actions.run
                                                        (new Runnable() {
                                                         public void run() {
 
-                                                           GameConfig.diceSprite.setTouchable(InputState.disabled);
+                                                           GameScreen.diceSprite.setTouchable(InputState.disabled);
 
-                                                             GameConfig.rollDice();
-                                                              TurnHud.showTurnButtons();
+                                                             GameScreen.rollDice();
+                                                              SceneHelper.showTurnButtons();
 
                                                                   }
                                                           })));

@@ -2,19 +2,19 @@ package app.dice;
 
 import java.util.ArrayList;
 
-public class PieceSprite extends t.b_2 {
+public class PieceSprite extends t.Group {
 
 	public int index;
 	public int steps;
 	public Pawn state = null;
-	public t.b_2 marker;
-	ArrayList<o.i_2> path;
+	public t.Group marker;
+	ArrayList<o.Point2D> path;
 
 
 	public PieceSprite(l.l_2 stage,int index) {
 		super(stage);
 		this.index = index;}
-	public PieceSprite(l.l_2 stage,int index,int steps,Pawn state,r.e_2 shadow) {
+	public PieceSprite(l.l_2 stage,int index,int steps,Pawn state,r.ActorGroup shadow) {
 		super(stage);
 		this.state = state;
 		this.index = index;
@@ -37,8 +37,9 @@ public class PieceSprite extends t.b_2 {
 		super.i(delta);
 	}
 	public void onReset(){
+		clearActions();
 	}
-	public void onArrive(){
+	public void r0(){
 		if(marker != null){
 			marker.b0(I() + 3, K());
 		}

@@ -15,7 +15,7 @@ public class PlayerOneMove {
         if (PieceMover.stepsLeft == 6 && !GameScreen.redPiece.hasWon) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
             GameScreen.redPiece.hasWon = true;
-            GameScreen.redPiece.handleRoll(PieceMover.stepsLeft);
+            GameScreen.redPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
         } else if (PieceMover.stepsLeft < 6 && !GameScreen.redPiece.hasWon) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
@@ -28,7 +28,7 @@ public class PlayerOneMove {
             })));
         } else if (GameScreen.redPiece.hasWon) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
-            GameScreen.redPiece.handleRoll(PieceMover.stepsLeft);
+            GameScreen.redPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
             // A six with any pawn at steps -1, or more than one movable pawn, returns without an
             // automatic move.

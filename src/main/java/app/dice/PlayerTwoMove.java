@@ -15,7 +15,7 @@ public class PlayerTwoMove {
         if (PieceMover.stepsLeft == 6 && !GameScreen.greenPiece.hasWon) {
             GameScreen.greenPiece.recordRoll(PieceMover.stepsLeft);
             GameScreen.greenPiece.hasWon = true;
-            GameScreen.greenPiece.handleRoll(PieceMover.stepsLeft);
+            GameScreen.greenPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
         } else if (PieceMover.stepsLeft < 6 && !GameScreen.greenPiece.hasWon) {
             GameScreen.greenPiece.recordRoll(PieceMover.stepsLeft);
@@ -28,7 +28,7 @@ public class PlayerTwoMove {
             })));
         } else if (GameScreen.greenPiece.hasWon) {
             GameScreen.greenPiece.recordRoll(PieceMover.stepsLeft);
-            GameScreen.greenPiece.handleRoll(PieceMover.stepsLeft);
+            GameScreen.greenPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
             // A six with any pawn at steps -1, or more than one movable pawn, returns without an
             // automatic move.

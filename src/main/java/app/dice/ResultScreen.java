@@ -197,7 +197,7 @@ public class ResultScreen {
 
                         // host is null-checked, so screen switches still work without a platform
                         // host.
-                        PlatformHost h = LudoScreen.host;
+                        LudoGame h = LudoScreen.host;
                         if (h != null)
                             h.onScreenChanged();
                     }
@@ -367,7 +367,7 @@ public class ResultScreen {
 
         // extraSprite must be assigned before applyResult, which reads extraSprite.x() to place
         // the banner.
-        GameScreen.extraSprite = SpriteFactory.createButton(
+        GameScreen.extraSprite = SpriteFactory.createNamedSprite(
                 "assert/resultpanel.png",
                 35.28f,
                 465.36f,
@@ -382,11 +382,11 @@ public class ResultScreen {
 
         // The "lobby" and "replay" tags are the strings the touch handler compares against
         // hit.y().
-        SpriteFactory.createButton("assert/home.png", 115.2f, 546.0f,
+        SpriteFactory.createNamedSprite("assert/home.png", 115.2f, 546.0f,
                 208.79999f, 64.8f, 1, 1,
                 true, r.i_2.enabled, GameScreen.pawnLayer, "lobby");
 
-        SpriteFactory.createButton("assert/replay.png", 396.0f, 546.0f,
+        SpriteFactory.createNamedSprite("assert/replay.png", 396.0f, 546.0f,
                 208.79999f, 64.8f, 1, 1,
                 true, r.i_2.enabled, GameScreen.pawnLayer, "replay");
 
@@ -438,7 +438,7 @@ public class ResultScreen {
                                                             LudoScreen.instance
                                                                     .d(new LobbyScreen());
 
-                                                            PlatformHost h = LudoScreen.host;
+                                                            LudoGame h = LudoScreen.host;
                                                             if (h != null)
                                                                 h.onScreenChanged();
 

@@ -3,7 +3,6 @@ package app.dice;
 import l.Texture;
 import r.ActorGroup;
 import r.InputState;
-import r.Stage;
 import t.Group;
 
 public class SpriteFactory {
@@ -12,7 +11,7 @@ public class SpriteFactory {
 	 * Unnamed sprite. alpha is applied as the X scale and scaleAmount as the Y scale; no
 	 * transparency is set. The origin is set after setSize, so it is the centre of the final size.
 	 */
-	public static Group createImage(String path, float x, float y, float width, float height, float alpha, float scaleAmount,
+	public static Group createSprite(String path, float x, float y, float width, float height, float alpha, float scaleAmount,
 							Boolean visible, InputState inputEnabled, ActorGroup group) {
 
 		Group sprite = new Group(loadTexture(path));
@@ -53,7 +52,7 @@ public class SpriteFactory {
 	 * Same as createNamedSprite, but left unnamed and added directly to a Stage.
 	 */
 	public static Group createStageSprite(String path, float x, float y, float width, float height, float scale, int align,
-						  boolean visible, InputState inputState, Stage stage) {
+						  boolean visible, InputState inputState, r.h_2 stage) {
 
 		Group sprite = new PieceSprite(loadTexture(path),align);
 		sprite.setPosition(x, y);
@@ -70,7 +69,7 @@ public class SpriteFactory {
 	/**
 	 * actorBatch is used as the rotation; originXPercent and originYPercent are the X and Y scale.
 	 */
-	public static Group createRotatedImage(ActorGroup group, String texturePath, float x, float y,
+	public static Group createOrientedSprite(ActorGroup group, String texturePath, float x, float y,
 						  float width, float height, float originXPercent, float originYPercent,
 						  boolean visible, InputState inputState, int actorBatch) {
 
@@ -89,7 +88,7 @@ public class SpriteFactory {
 	/**
 	 * originXPercent and originYPercent are used as the X and Y scale about the centre.
 	 */
-	public static PieceSprite createPiece(Pawn pawn, String name, float x, float y, float width, float height,
+	public static PieceSprite createAnimatedImage(Pawn pawn, String name, float x, float y, float width, float height,
 								float originXPercent, float originYPercent, int frameCols, int frameRows,
 								boolean visible, InputState inputState, ActorGroup group) {
 
@@ -108,8 +107,8 @@ public class SpriteFactory {
        * Every call builds a new Texture, even for a path already loaded. Linear filtering for both
        * minifying and magnifying smooths scaled sprites.
        */
-      public static Texture loadTexture(String path) {
-        Texture texture = new Texture(path);
+      public static l.l_2 loadTexture(String path) {
+        l.l_2 texture = new l.l_2(path);
         texture.setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
         return texture;
      	}

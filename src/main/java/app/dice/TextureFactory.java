@@ -8,9 +8,9 @@ import l.Texture;
 public class TextureFactory {
 
 
-	public static Texture loadTexture(String path) {
+	public static l.l_2 loadTexture(String path) {
 
-		Texture texture = new Texture(path);
+		l.l_2 texture = new l.l_2(path);
 		texture.setFilter(
 				Texture.Filter.Linear, Texture.Filter.Linear);
 		return texture;

@@ -2,28 +2,18 @@ package app.dice;
 
 import g.GameEngine;
 import g.MenuListener;
-import g.ScreenAdapter;
-import g.ScreenListener;
 import l.Texture;
-import m.SpriteBatch;
-import m.TextureRegion;
 import o.Interpolation;
-import r.ActionQueue;
 import r.ActorGroup;
-import r.InputEvent;
-import r.InputListener;
 import r.InputState;
-import r.Stage;
 import s.Actions;
 import t.Group;
-import u.TextureActor;
-import x.Viewport;
 
 /**
  * Main menu screen. The groups and buttons are static so the nested listeners and Runnables can
  * reach them; show() reassigns them every time the screen is shown.
  */
-public class MainScreen extends ScreenAdapter implements ScreenListener {
+public class LobbyScreen extends g.l_2 implements g.r_2 {
     public static ActorGroup menuStage;
     public static ActorGroup quitStage;
 
@@ -41,18 +31,18 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
     public static boolean playing;
     public static boolean quitRequested;
     /**
-     * Passed unchanged as the first GameConfig argument; this class never assigns it.
+     * Passed unchanged as the first GameScreen argument; this class never assigns it.
      */
     public static int matchType;
-    private SpriteBatch batch;
-    private Texture background;
+    private m.d_2 batch;
+    private l.l_2 background;
     // 5 = leave the game, 6 = stay
     int quitChoice = 0 ;
 
-    Stage game;
+    r.h_2 game;
 
     @Override
-    public boolean onKeyUp(int keycode) {
+    public boolean J(int keycode) {
         // these key codes open the quit panel
         if (keycode == 67
                 || keycode == 111
@@ -65,7 +55,7 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
     }
 
     @Override
-    public void onPause() {
+    public void c() {
 
     }
 
@@ -79,7 +69,7 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
         if (quitStage != null) {
             // Skipped while the panel is still animating, so a tap during the open or close does
             // not queue a second close.
-            if (quitStage.getActions().size == 0) {
+            if (quitStage.getActions().b == 0) {
                 quitStage.addAction
                         (Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.closeCurve),
                                 Actions.run(new Runnable() {
@@ -146,9 +136,9 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
                         public void run() {
                             // The listener is attached only after the 0.6 s open animation, so
                             // taps made during it are ignored.
-                            quitStage.addListener(new InputListener() {
+                            quitStage.addListener(new r.g_2() {
                                 @Override
-                                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                                public boolean i(r.f_2 event, float x, float y, int pointer, int button) {
                                     // The tap sound plays only while LudoScreen.soundEnabled is
                                     // false, the same rule the menu listener uses.
                                     if (!LudoScreen.soundEnabled) {
@@ -159,7 +149,7 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
                                     // Only the first pointer is handled. The panel image is
                                     // untouchable, so hit returns only yes or no.
                                     if (pointer == 0) {
-                                        ActionQueue hit = quitStage.hit(x, y, true);
+                                        r.b_2 hit = quitStage.hit(x, y, true);
                                         if (hit != null && hit.getName() != null) {
 
                                             hit.addAction(
@@ -200,18 +190,18 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
     }
 
     @Override
-    public void onHide() {
+    public void M() {
 
     }
 
 
     @Override
-    public void show() {
+    public void a0() {
         // Fixed 720x1280 virtual world; every coordinate in this class uses these units.
-        game = new Stage(new Viewport(720, 1280));
+        game = new r.h_2(new x.a_2(720, 1280));
         menuStage = new ActorGroup();
-        batch = new SpriteBatch();
-        background = new Texture(GameEngine.assets.internal("assert/gamebg.jpg"));
+        batch = new m.d_2();
+        background = new l.l_2(GameEngine.assets.internal("assert/gamebg.jpg"));
 
         SpriteFactory.createNamedSprite("assert/gamename.png", 165, 768, 390, 290, 1f, 1, true, InputState.disabled, menuStage, "ludotitle");
 
@@ -260,9 +250,9 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
         likeButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.pulseCurve)));
         shareButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.pulseCurve)));
 
-        menuStage.addListener(new InputListener() {
+        menuStage.addListener(new r.g_2() {
                 @Override
-                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                public boolean i(r.f_2 event, float x, float y, int pointer, int button) {
                     // Only the first pointer counts. The tap sound plays before the hit test, so
                     // it also plays on empty space.
                     if (pointer == 0) {
@@ -271,7 +261,7 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
                             LudoScreen.tapSound.setVolume(LudoScreen.tapSound.play(), 0.6f);
 
                         }
-                        ActionQueue hit = menuStage.hit(x, y, true);
+                        r.b_2 hit = menuStage.hit(x, y, true);
                         if (hit != null && hit.getName() != null) {
 
                             hit.addAction(
@@ -280,23 +270,23 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
                                                 @Override
                                                 public void run() {
 
-                                                    // computer passes 1 as the second GameConfig
+                                                    // computer passes 1 as the second GameScreen
                                                     // argument; local2 to local4 pass 2 to 4.
                                                     if ("computer".equals(hit.getName())) {
 
-                                                        LudoScreen.instance.setScreen(new GameConfig(matchType, 1));
+                                                        LudoScreen.instance.setScreen(new GameScreen(matchType, 1));
 
                                                     } else if ("local2".equals(hit.getName())) {
 
-                                                        LudoScreen.instance.setScreen(new GameConfig(matchType, 2));
+                                                        LudoScreen.instance.setScreen(new GameScreen(matchType, 2));
 
                                                     } else if ("local3".equals(hit.getName())) {
 
-                                                        LudoScreen.instance.setScreen(new GameConfig(matchType, 3));
+                                                        LudoScreen.instance.setScreen(new GameScreen(matchType, 3));
 
                                                     } else if ("local4".equals(hit.getName())) {
 
-                                                        LudoScreen.instance.setScreen(new GameConfig(matchType, 4));
+                                                        LudoScreen.instance.setScreen(new GameScreen(matchType, 4));
 
                                                     }
 
@@ -322,13 +312,13 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
                                                         // The rename is what sends the next tap to the
                                                         // opposite branch.
                                                         hit.setName("music_off");
-                                                        ((Group) hit).setDrawable(new TextureActor(new TextureRegion(SpriteFactory.loadTexture("assert/music_off.png"))));
+                                                        ((Group) hit).setDrawable(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_off.png"))));
                                                         LudoScreen.soundEnabled = true;
 
                                                     } else if ("music_off".equals(hit.getName())) {
 
                                                         hit.setName("music_on");
-                                                        ((Group) hit).setDrawable(new TextureActor(new TextureRegion(SpriteFactory.loadTexture("assert/music_on.png"))));
+                                                        ((Group) hit).setDrawable(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_on.png"))));
 
                                                         LudoScreen.soundEnabled = false;
 
@@ -371,7 +361,7 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
 
 
     @Override
-    public void pause() {
+    public void a() {
 
         if (LudoScreen.host != null) {
 
@@ -385,16 +375,16 @@ public class MainScreen extends ScreenAdapter implements ScreenListener {
      * update.
      */
     @Override
-    public void resize(int width, int height) {
+    public void f(int width, int height) {
 
         game.getViewport().update(width, height);
-        game.getCamera().position.x =  360;
-        game.getCamera().position.y = 640;
+        game.getCamera().position.a =  360;
+        game.getCamera().position.b = 640;
         game.getCamera().update();
 
     }
     @Override
-    public void render(float deltaTime) {
+    public void q(float deltaTime) {
 
         GameEngine.gl.glClearColor(0, 0, 0, 1);
         // clears the colour buffer

@@ -1,0 +1,57 @@
+package app.dice;
+
+import r.Touchable;
+import s.Actions;
+
+/**
+ * Handles one roll for the player that uses bluePiece, with the same flow as PlayerOneMove.
+ */
+public class PlayerFourMove {
+
+    public static void playMove() {
+
+        // A six while hasWon is false sets it, so every later roll takes the third branch. A roll
+        // above six while hasWon is false matches no branch.
+        if (PieceMover.stepsLeft == 6 && !GameScreen.bluePiece.hasWon) {
+            GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
+            GameScreen.bluePiece.hasWon = true;
+            GameScreen.bluePiece.activatePawns(PieceMover.stepsLeft);
+            GameScreen.hideHands();
+        } else if (PieceMover.stepsLeft < 6 && !GameScreen.bluePiece.hasWon) {
+            GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
+            // updateDice runs from the marker's action after a 0.6 s delay, not inside this call.
+            GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
+                @Override
+                public void run() {
+                    DiceRoller.updateDice();
+                }
+            })));
+        } else if (GameScreen.bluePiece.hasWon) {
+            GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
+            GameScreen.bluePiece.activatePawns(PieceMover.stepsLeft);
+            GameScreen.hideHands();
+            // A six with any pawn at steps -1, or more than one movable pawn, returns without an
+            // automatic move.
+            if ((GameScreen.bluePiece.firstPawn.steps == -1 && PieceMover.stepsLeft == 6) || (GameScreen.bluePiece.secondPawn.steps == -1 && PieceMover.stepsLeft == 6) || (GameScreen.bluePiece.thirdPawn.steps == -1 && PieceMover.stepsLeft == 6) || (GameScreen.bluePiece.fourthPawn.steps == -1 && PieceMover.stepsLeft == 6) || Pawn.countMovablePawns(GameScreen.bluePiece) > 1) {
+                return;
+            }
+            PieceSprite pw = Pawn.firstMovablePawn(GameScreen.bluePiece);
+            // The one movable pawn moves only if it stays within step 57. Touch is disabled before
+            // the move.
+            if (pw != null && pw.steps + PieceMover.stepsLeft <= 57) {
+                pw.setTouchable(Touchable.disabled);
+                pw.state.reset();
+                PieceMover.movePiece(pw);
+                SceneHelper.disableBoardPieces();
+            } else {
+                GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
+                    @Override
+                    public void run() {
+                        DiceRoller.updateDice();
+                    }
+                })));;
+            }
+        }
+    }
+
+}

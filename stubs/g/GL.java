@@ -1,0 +1,31 @@
+// Stand-in for the 2D engine's GL service: clearing the screen starts a new frame, and the batches
+// record here what the frame drew.
+package g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GL {
+    public final List<Draw> drawn = new ArrayList<>();
+
+    /** One draw: texture file, and its rectangle in window pixels from the top-left. */
+    public record Draw(String file, float x, float y, float width, float height) {
+        @Override
+        public String toString() {
+            return String.format("%s %.1f %.1f %.1f %.1f", file, x, y, width, height);
+        }
+    }
+
+    /** glClearColor */
+    public void d(float red, float green, float blue, float alpha) {
+    }
+
+    public void glClearColor(float red, float green, float blue, float alpha) { d(red, green, blue, alpha); }
+
+    /** glClear */
+    public void X(int mask) {
+        drawn.clear();
+    }
+
+    public void glClear(int mask) { X(mask); }
+}

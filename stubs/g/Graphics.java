@@ -1,0 +1,26 @@
+// Stand-in for the 2D engine's graphics service: the window's size and the frame's delta.
+package g;
+
+public class Graphics {
+    final int width;
+    final int height;
+    public float deltaTime;
+
+    public Graphics(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** getDeltaTime */
+    public float a() {
+        return deltaTime;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
