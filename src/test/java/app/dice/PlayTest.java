@@ -15,25 +15,27 @@ class PlayTest {
     @Test
     void turnsPassInTheModesOrderWithTheDiceInTheSeatsCornerAndASixGivesAnotherRoll() {
         Device device = new Device(prefs).board("assert/btn_4p.png");
-        for (Pawn seat : new Pawn[] {GameScreen.redPiece, GameScreen.greenPiece, GameScreen.yellowPiece, GameScreen.bluePiece}) {
-            seat.hasWon = true;
-        }
+        String[] colours = {"red", "green", "yellow", "blue"};
+        Pawn[] seats = {GameScreen.redPiece, GameScreen.greenPiece, GameScreen.yellowPiece, GameScreen.bluePiece};
         float[][] corners = {{GameScreen.diceX, GameScreen.diceY}, {GameScreen.diceX, GameScreen.bottomRowY},
                 {GameScreen.rightColumnX, GameScreen.bottomRowY}, {GameScreen.rightColumnX, GameScreen.diceY}};
         Device.rolls(3);
-        for (int seat : new int[] {2, 3, 4, 1}) {
-            device.tap("dice/1.png", 0, 1.5f);
+        for (int seat = 1; seat <= 4; seat++) {
             assertEquals(seat, GameScreen.currentPlayer);
             GL.Draw dice = device.drawn("dice/1.png").get(0);
             assertEquals(corners[seat - 1][0], dice.x(), 0.01f);
             assertEquals(1280 - corners[seat - 1][1] - GameScreen.diceHeight, dice.y(), 0.01f);
+            device.tap("dice/1.png", 0, 1);
+            device.tap("object/pawn_" + colours[seat - 1] + ".png", 0, 2);
+            device.tap("dice/6.png", 0, 2);
+            assertEquals(4, seats[seat - 1].firstPawn.steps, colours[seat - 1] + " brought a pawn out by touch, then moved it");
         }
+        assertEquals(1, GameScreen.currentPlayer);
 
-        GameScreen.redPiece.firstPawn.steps = 5;
         Device.rolls(6);
         device.tap("dice/1.png", 0, 1);
-        device.tap("object/pawn_red.png", 0, 2);
-        assertEquals(11, GameScreen.redPiece.firstPawn.steps);
+        device.tap("object/pawn_red.png", 3, 2);
+        assertEquals(10, GameScreen.redPiece.firstPawn.steps);
         assertEquals(1, GameScreen.currentPlayer);
         device.tap("dice/6.png", 0, 1);
         assertEquals(1, GameScreen.currentPlayer);
