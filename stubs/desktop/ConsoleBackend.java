@@ -1,6 +1,6 @@
 // Stand-in for the 2D engine's desktop backend: the screen and the touch are the terminal. It runs
 // the app in a 720x1280 window at about 60 frames a second and reads one command a line:
-// tap X Y, key CODE, screen, quit.
+// tap X Y, key CODE, screen, pause, resume, quit.
 package desktop;
 
 import g.GL;
@@ -68,9 +68,19 @@ public class ConsoleBackend {
         return g.i_2.a.exitRequested;
     }
 
+    /** Pauses the app, as when its window is minimised. */
+    public void pause() {
+        app.a();
+    }
+
+    /** Resumes the app, as when its window is restored. */
+    public void resume() {
+        app.c();
+    }
+
     /** Pauses and disposes the app. */
     public void quit() {
-        app.a();
+        pause();
         app.dispose();
     }
 
@@ -116,11 +126,13 @@ public class ConsoleBackend {
             case "tap" -> tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
             case "key" -> key(Integer.parseInt(words[1]));
             case "screen" -> drawn().forEach(System.out::println);
+            case "pause" -> pause();
+            case "resume" -> resume();
             case END -> {
                 return false;
             }
             case "" -> { }
-            default -> System.out.println("commands: tap X Y, key CODE, screen, quit");
+            default -> System.out.println("commands: tap X Y, key CODE, screen, pause, resume, quit");
         }
         return true;
     }

@@ -58,7 +58,7 @@ class LobbyTest {
         assertTrue(LudoScreen.soundEnabled);
         assertEquals(1, device.drawn("assert/music_off.png").size());
         assertTrue(device.drawn("assert/music_on.png").isEmpty());
-        device.app.a();
+        device.backend.pause();
 
         device = new Device(prefs).board("assert/btn_2p.png");
         assertTrue(LudoScreen.soundEnabled, "read back at the next start");

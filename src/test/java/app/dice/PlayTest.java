@@ -128,9 +128,9 @@ class PlayTest {
     @Test
     void pausedTheBoardStandsStillAndResumedItGoesOnWithTheBannerHidden() {
         Device device = new Device(prefs).board("assert/btn_2p.png");
-        device.app.a();
+        device.backend.pause();
         assertEquals(1, handPlaces(device), "the hand stands still");
-        assertTrue(device.printed(() -> device.app.c()).contains("banner hidden"));
+        assertTrue(device.printed(() -> device.backend.resume()).contains("banner hidden"));
         assertTrue(handPlaces(device) > 1, "the hand moves again");
     }
 
