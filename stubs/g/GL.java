@@ -7,6 +7,8 @@ import java.util.List;
 
 public class GL {
     public final List<Draw> drawn = new ArrayList<>();
+    /** How many textures the video memory holds: loaded and not yet disposed. */
+    public int textures;
 
     /** One draw: texture file, and its rectangle in window pixels from the top-left. */
     public record Draw(String file, float x, float y, float width, float height) {

@@ -16,6 +16,7 @@ public class l_2 {
     final int width;
     final int height;
     a_2 minFilter, magFilter;
+    boolean disposed;
 
     public l_2(FileHandle file) {
         path = file.path;
@@ -24,6 +25,7 @@ public class l_2 {
             if (image == null) throw new IOException("Couldn't load file: " + path);
             width = image.getWidth();
             height = image.getHeight();
+            g.i_2.g.textures++;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -48,4 +50,9 @@ public class l_2 {
     }
 
     public void setFilter(a_2 min, a_2 mag) { l(min, mag); }
+
+    public void dispose() {
+        if (!disposed) g.i_2.g.textures--;
+        disposed = true;
+    }
 }

@@ -26,6 +26,10 @@ public class a_2<T> {
         return (int) (stateTime / frameDuration) > frames.length - 1;
     }
 
+    public T[] getKeyFrames() {
+        return frames;
+    }
+
     /** setPlayMode */
     public void e(b_2 mode) {
         this.mode = mode;

@@ -7,4 +7,8 @@ public class c_2 {
     public c_2(l.l_2 texture) {
         this.texture = texture;
     }
+
+    public l.l_2 getTexture() {
+        return texture;
+    }
 }

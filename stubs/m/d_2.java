@@ -19,6 +19,10 @@ public class d_2 implements b_2 {
 
     public void end() { i(); }
 
+    /** Nothing to release here: the stand-in holds no video memory. */
+    public void dispose() {
+    }
+
     /** draw */
     public void l(l.l_2 texture, float x, float y, float width, float height) {
         record(texture.path, x, y, 0, 0, width, height, 1, 1, 0);

@@ -16,6 +16,10 @@ public class Group extends r.b_2 {
 
     public void q0(u.f_2 drawable) { setDrawable(drawable); }
 
+    public u.f_2 getDrawable() {
+        return drawable;
+    }
+
     public void setAlign(int align) {
         this.align = align;
     }

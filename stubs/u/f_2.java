@@ -7,4 +7,8 @@ public class f_2 {
     public f_2(m.c_2 region) {
         this.region = region;
     }
+
+    public m.c_2 getRegion() {
+        return region;
+    }
 }

@@ -4,12 +4,15 @@ package app.dice;
  * Turn order per playerMode: mode 2 alternates players 1 and 3, modes 3 and 5 go 1, 2, 3, and
  * modes 4 and 6 go 1, 2, 3, 4. Mode 1 alternates 1 and 3. A given player's dice spot is the same
  * in every mode: 1 at (diceX, diceY), 2 at (diceX, bottomRowY), 3 at (rightColumnX, bottomRowY), 4
- * at (rightColumnX, diceY). A playerMode outside 1 to 6 leaves the turn and dice untouched.
+ * at (rightColumnX, diceY). A playerMode outside 1 to 6 leaves the turn and the dice's place as
+ * they are.
  */
 public class DiceRoller {
 
     // Passes the dice to the next player; in modes 1, 5 and 6 some turns roll on their own after a short delay.
     public static void updateDice() {
+        // Each hand-over below puts a newly loaded dice/1.png on the dice; the face it showed is released.
+        GameScreen.diceSprite.getDrawable().getRegion().getTexture().dispose();
 
         if (GameScreen.playerMode == 2) {
             // Any player other than 1 hands the turn to 1.

@@ -192,10 +192,11 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                         s.a_2.j(new Runnable() {
                             @Override
                             public void run() {
-                                // 1) Generate the final roll value
+                                // 1) Generate the final roll value. A seat that has not opened yet
+                                // rolls 1 to 6 as well, and waits for a six to bring a pawn out.
                                 if((currentPlayer == 1 && !redPiece.hasWon) || (currentPlayer == 3 && !yellowPiece.hasWon) || (currentPlayer == 2 && !greenPiece.hasWon) || (currentPlayer == 4 && !bluePiece.hasWon))
                                 {
-                                    PieceMover.stepsLeft = 6;
+                                    PieceMover.stepsLeft = random.nextInt(6) + 1;
                                 }
                                 else
                                 {
@@ -258,6 +259,8 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                                 // 4) Stop the dice roll animation and switch to the final dice face
 
                                 if (diceAnimation != null) {
+                                    // The next roll loads its frames again, so these are released.
+                                    for (m.e_2 frame : diceAnimation.animation.getKeyFrames()) frame.getTexture().dispose();
                                     diceAnimation.S();
                                     diceAnimation = null;
                                 }
@@ -273,7 +276,8 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                                             boardLayer
                                     );
                                 } else {
-                                    // Reuse the existing sprite with the new face
+                                    // Reuse the existing sprite with the new face, releasing the old one
+                                    diceSprite.getDrawable().getRegion().getTexture().dispose();
                                     l.l_2 tex = SpriteFactory.loadTexture("dice/" + PieceMover.captureCount + ".png");
                                     diceSprite.q0(new u.f_2(new m.c_2(tex)));
                                 }
@@ -349,7 +353,9 @@ public static t.Group topRightHand;
 
     @Override
     public void M() {
-
+        // The next screen is always a new one, and a0 makes these again if this one is shown.
+        spriteBatch.dispose();
+        background.dispose();
     }
 
 
@@ -1206,7 +1212,10 @@ if(LudoScreen.host!=null)
 
 
 
-        // pawns and their tracks
+        // pawns and their tracks. Green and blue stay null in the modes without them, not a
+        // finished game's pawns that pickMoveTarget would take for opponents.
+        greenPiece = null;
+        bluePiece = null;
         if (playerMode == 1) {
             redPath =     TrackPoints.buildTrackPoints(1);
 

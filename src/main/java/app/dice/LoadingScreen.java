@@ -90,10 +90,13 @@ public class LoadingScreen implements g.r_2 {
     }
 
     /**
-     * Not used.
+     * Releases the background and its batch; the stage still draws once in the frame that switches.
      */
     @Override
-    public void M() {}
+    public void M() {
+        batch.dispose();
+        background.dispose();
+    }
 
     /**
      * Not used.

@@ -191,7 +191,9 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
 
     @Override
     public void M() {
-
+        // The next screen is always a new one, and a0 makes these again if this one is shown.
+        batch.dispose();
+        background.dispose();
     }
 
 
@@ -301,7 +303,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                                                     }
 
                                                     else if ("like".equals(hit.getName())) {
-                                                        if (LudoScreen.host.getRateUrl() != null) {
+                                                        if (LudoScreen.host != null && LudoScreen.host.getRateUrl() != null) {
                                                             GameEngine.links.openUri(LudoScreen.host.getRateUrl());
                                                         } else {
 

@@ -50,9 +50,9 @@ public class PieceActor extends r.b_2 {
     }
 
     private void updateProgress() {
-        progress = (currentX - startX) / width;
+        progress = Math.max(0, (currentX - startX) / width);
 
-        // Progress of 1 or more is clamped, so the whole texture shows.
+        // Progress of 1 or more is clamped, so the whole texture shows; left of startX nothing does.
         if (progress >= 1) {
             visibleFrames = texture.getWidth();
             progress = 1f;
@@ -73,6 +73,8 @@ public class PieceActor extends r.b_2 {
         savedScaleX = getScaleX();
         savedScaleY = getScaleY();
 
+        // Follows the actor however it was moved, by setOffset or by an action.
+        currentX = getX();
         updateProgress();
     }
 

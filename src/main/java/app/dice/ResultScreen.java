@@ -88,7 +88,7 @@ public class ResultScreen {
                 return;
             if (firstPiece.state.playerIndex == 1) {
             	float x = (GameScreen.extraSprite.x() / 2f) - (firstPiece.x() / 2f) + 524.8f - 30;
-            	SpriteFactory.createSprite("result/player1win.png",resultWidth,x,396,resultHeight,0.5f,0.5f,true,r.i_2.disabled,GameScreen.pawnLayer);
+            	SpriteFactory.createSprite("result/player1win.png",resultWidth,x,396,resultHeight,1.0f,1.0f,true,r.i_2.disabled,GameScreen.pawnLayer);
             } else if (firstPiece.state.playerIndex == 2) {
                 float x = (GameScreen.extraSprite.x() / 2f) - (firstPiece.x() / 2f) + 524.8f - 30;
                 SpriteFactory.createSprite("result/player2win.png", resultWidth, x, 396,resultHeight, 1.0f, 1.0f,true, r.i_2.disabled, GameScreen.pawnLayer);

@@ -26,14 +26,23 @@ class BoardTest {
     }
 
     @Test
-    void tappingTheDiceShowsTheRollWhereAFirstRollIsASixAndTwoSixesAreNotFollowedByAThird() {
+    void tappingTheDiceShowsTheRollWhereASeatOpensOnASixAndTwoSixesAreNotFollowedByAThird() {
         Device device = new Device(prefs).board("assert/btn_2p.png");
         Device.rolls(3);
+        device.tap("dice/1.png", 0, 0.5f);
+        assertEquals(3, device.face(), "a seat that has not opened rolls 1 to 6 too");
+        device.run(0.6f);
+        assertEquals(3, GameScreen.currentPlayer, "no six, so no pawn comes out and the turn passes");
         device.tap("dice/1.png", 0, 1);
-        assertEquals(6, device.face(), "a seat's first roll");
-        device.tap("object/pawn_red.png", 0, 2);
+        int textures = g.i_2.g.textures;
+        device.tap("dice/1.png", 0, 1);
+        device.tap("dice/1.png", 0, 1);
+        assertEquals(textures, g.i_2.g.textures, "a roll releases the textures it loaded");
 
         Device.rolls(6);
+        device.tap("dice/1.png", 0, 1);
+        assertEquals(6, device.face());
+        device.tap("object/pawn_red.png", 0, 2);
         device.tap("dice/6.png", 0, 1);
         assertEquals(6, device.face());
         device.tap("object/pawn_red.png", 0, 2);
@@ -44,7 +53,7 @@ class BoardTest {
     @Test
     void onASixATappedHomePawnComesOutOntoItsFirstSquareAndTheSeatRollsAgain() {
         Device device = new Device(prefs).board("assert/btn_4p.png");
-        Device.rolls(3);
+        Device.rolls(6, 3);
         device.tap("dice/1.png", 0, 1);
         device.tap("object/pawn_red.png", 0, 2);
         assertEquals(1, GameScreen.redPiece.firstPawn.steps);
@@ -60,7 +69,7 @@ class BoardTest {
     @Test
     void aTappedPawnMovesTheRollAlongItsTrackAndAnOnlyMovablePawnMovesByItself() {
         Device device = new Device(prefs).board("assert/btn_2p.png");
-        Device.rolls(3, 3, 6, 4);
+        Device.rolls(6, 3, 6, 3, 6, 4);
         device.tap("dice/1.png", 0, 1);
         device.tap("object/pawn_red.png", 0, 2);
         device.tap("dice/6.png", 0, 2);
@@ -112,6 +121,20 @@ class BoardTest {
         device.tap("dice/1.png", 0, 2);
         assertEquals(35, red.steps);
         assertEquals(9, yellow.steps, "step 35 is a safe square");
+        assertEquals(3, GameScreen.currentPlayer);
+
+        device = new Device(prefs).board("assert/btn_4p.png");
+        PieceSprite green = GameScreen.greenPiece.firstPawn;
+        green.steps = 43;
+        device.backend.key(4);
+        device.run(1.2f);
+        device.tap("assert/yes.png", 0, 1);
+        device.board("assert/btn_2p.png");
+        GameScreen.redPiece.hasWon = true;
+        GameScreen.redPiece.firstPawn.steps = 1;
+        device.tap("dice/1.png", 0, 2);
+        assertEquals(4, GameScreen.redPiece.firstPawn.steps);
+        assertEquals(43, green.steps, "a pawn of the four-seat game left before is no opponent");
         assertEquals(3, GameScreen.currentPlayer);
     }
 }

@@ -15,8 +15,12 @@ final class Device {
     final LudoScreen app;
     final ConsoleBackend backend;
 
-    /** A new start, as a new process: settings in prefs, and none of an earlier game's dialogs open. */
     Device(Path prefs) {
+        this(prefs, new DesktopHost());
+    }
+
+    /** A new start, as a new process: settings in prefs, and none of an earlier game's dialogs open. */
+    Device(Path prefs, LudoGame host) {
         System.setProperty("dice.prefs", prefs.toString());
         LobbyScreen.quitStage = null;
         GameScreen.quitLayer = null;
@@ -24,7 +28,7 @@ final class Device {
         PieceMover.stepsLeft = 0;
         PieceMover.captureCount = 0;
         GameScreen.inputLocked = false;
-        app = new LudoScreen(new DesktopHost());
+        app = new LudoScreen(host);
         backend = new ConsoleBackend(app);
         backend.start();
     }
@@ -71,7 +75,7 @@ final class Device {
         return printed.toString();
     }
 
-    /** The dice shows these values, one a roll, where it is not forced to a six. */
+    /** The dice shows these values, one a roll, in turn and over again. */
     static void rolls(int... values) {
         GameScreen.random = new Random() {
             int next;

@@ -79,6 +79,10 @@ class LobbyTest {
         device.run(2.5f);
         assertTrue(device.printed(() -> device.tap("assert/share.png", 0, 1)).contains("share"));
         assertTrue(device.printed(() -> device.tap("assert/rate.png", 0, 1)).contains("open https://example.com/rate"));
+
+        Device hostless = new Device(prefs, null).board("assert/rate.png");
+        hostless.tap("assert/btn_comp.png", 0, 2);
+        assertEquals(1, hostless.drawn("object/board.png").size(), "with no host, rate does nothing");
     }
 
     @Test

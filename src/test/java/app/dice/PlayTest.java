@@ -19,7 +19,7 @@ class PlayTest {
         Pawn[] seats = {GameScreen.redPiece, GameScreen.greenPiece, GameScreen.yellowPiece, GameScreen.bluePiece};
         float[][] corners = {{GameScreen.diceX, GameScreen.diceY}, {GameScreen.diceX, GameScreen.bottomRowY},
                 {GameScreen.rightColumnX, GameScreen.bottomRowY}, {GameScreen.rightColumnX, GameScreen.diceY}};
-        Device.rolls(3);
+        Device.rolls(6, 3);
         for (int seat = 1; seat <= 4; seat++) {
             assertEquals(seat, GameScreen.currentPlayer);
             GL.Draw dice = device.drawn("dice/1.png").get(0);
@@ -45,7 +45,7 @@ class PlayTest {
     @Test
     void theComputerSeatsRollAndMoveByThemselves() {
         Device device = new Device(prefs).board("assert/btn_comp.png");
-        Device.rolls(2);
+        Device.rolls(6, 2);
         device.tap("dice/1.png", 0, 1);
         device.tap("object/pawn_red.png", 0, 2);
         device.tap("dice/6.png", 0, 1.5f);
@@ -85,6 +85,7 @@ class PlayTest {
         assertEquals(finish.b - 8, last.getY(), 0.01f);
         assertEquals(1, device.drawn("assert/resultpanel.png").size());
         assertEquals(1, device.drawn("result/player1win.png").size());
+        GL.Draw banner = device.drawn("result/player1win.png").get(0);
 
         device.tap("assert/replay.png", 0, 2);
         assertTrue(device.drawn("assert/resultpanel.png").isEmpty());
@@ -96,6 +97,11 @@ class PlayTest {
         device.tap("dice/1.png", 0, 2);
         device.tap("assert/home.png", 0, 1);
         assertEquals(1, device.drawn("assert/btn_comp.png").size());
+
+        device = new Device(prefs).board("assert/btn_4p.png");
+        finishAllButOne();
+        device.tap("dice/1.png", 0, 2);
+        assertEquals(banner, device.drawn("result/player1win.png").get(0), "the same banner with four seats");
     }
 
     /** Red's first three pawns have finished and the fourth stands two steps from the end. */
@@ -115,6 +121,7 @@ class PlayTest {
         assertEquals(1, device.drawn("assert/quitui.png").size());
         device.tap("assert/no.png", 0, 1);
         assertTrue(device.drawn("assert/quitui.png").isEmpty());
+        Device.rolls(6);
         device.tap("dice/1.png", 0, 1);
         assertEquals(6, device.face(), "play goes on");
 
