@@ -3,9 +3,9 @@
 // tap X Y, key CODE, screen, pause, resume, quit.
 package desktop;
 
-import g.GL;
-import g.GameEngine;
-import g.InputProcessor;
+import com.badlogic.gdx.InputProcessor;
+import g.GL20;
+import g.Gdx;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,63 +19,63 @@ public class ConsoleBackend {
     public static final int WIDTH = 720, HEIGHT = 1280;
     static final String END = "quit";
 
-    public final g.h_2 app;
+    public final g.Game app;
 
-    public ConsoleBackend(g.h_2 app) {
+    public ConsoleBackend(g.Game app) {
         this.app = app;
-        g.i_2.a = GameEngine.screens = new g.Application(app);
-        g.i_2.b = GameEngine.graphics = new g.Graphics(WIDTH, HEIGHT);
-        g.i_2.c = new g.Audio();
-        g.i_2.d = GameEngine.input = new g.Input();
-        g.i_2.e = GameEngine.assets = new g.Files();
-        g.i_2.g = GameEngine.gl = new GL();
-        GameEngine.links = new g.Net();
+        g.i_2.a = Gdx.app = new g.Application(app);
+        g.i_2.b = Gdx.graphics = new g.Graphics(WIDTH, HEIGHT);
+        g.i_2.c = Gdx.audio = new g.Audio();
+        g.i_2.d = Gdx.input = new g.Input();
+        g.i_2.e = Gdx.files = new g.Files();
+        g.i_2.g = Gdx.gl = new GL20();
+        Gdx.net = new g.Net();
     }
 
     /** Creates the app. */
     public void start() {
-        app.g();
+        app.create();
     }
 
     /** One frame with this delta. */
     public void frame(float delta) {
-        g.i_2.b.deltaTime = delta;
-        app.b();
+        Gdx.graphics.deltaTime = delta;
+        app.render();
     }
 
     /** Touch down and up at a window pixel, origin top-left. */
     public void tap(int x, int y) {
-        InputProcessor processor = g.i_2.d.processor;
+        InputProcessor processor = Gdx.input.processor;
         if (processor != null) processor.touchDown(x, y, 0, 0);
-        processor = g.i_2.d.processor;
+        processor = Gdx.input.processor;
         if (processor != null) processor.touchUp(x, y, 0, 0);
     }
 
     /** Key down and up. */
     public void key(int keycode) {
-        InputProcessor processor = g.i_2.d.processor;
+        InputProcessor processor = Gdx.input.processor;
         if (processor != null) processor.keyDown(keycode);
-        processor = g.i_2.d.processor;
+        processor = Gdx.input.processor;
         if (processor != null) processor.keyUp(keycode);
     }
 
     /** What the last frame drew, in draw order. */
-    public List<GL.Draw> drawn() {
-        return g.i_2.g.drawn;
+    public List<GL20.Draw> drawn() {
+        return Gdx.gl.drawn;
     }
 
     public boolean exited() {
-        return g.i_2.a.exitRequested;
+        return Gdx.app.exitRequested;
     }
 
     /** Pauses the app, as when its window is minimised. */
     public void pause() {
-        app.a();
+        app.pause();
     }
 
     /** Resumes the app, as when its window is restored. */
     public void resume() {
-        app.c();
+        app.resume();
     }
 
     /** Pauses and disposes the app. */

@@ -5,25 +5,28 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Application {
-    final h_2 listener;
-    final Map<String, q_2> preferences = new HashMap<>();
+    final Game listener;
+    final Map<String, Preferences> preferences = new HashMap<>();
     public boolean exitRequested;
 
-    public Application(h_2 listener) {
+    public Application(Game listener) {
         this.listener = listener;
     }
 
-    /** getPreferences */
-    public q_2 g(String name) {
-        return preferences.computeIfAbsent(name, q_2::new);
+    public Preferences getPreferences(String name) {
+        return preferences.computeIfAbsent(name, Preferences::new);
     }
 
-    /** getApplicationListener */
-    public h_2 r() {
+    public Game getApplicationListener() {
         return listener;
     }
 
     public void exit() {
         exitRequested = true;
     }
+
+    // The game's code also calls these under the engine's short names.
+    public Preferences g(String name) { return getPreferences(name); }
+
+    public Game r() { return getApplicationListener(); }
 }

@@ -7,12 +7,15 @@ import java.io.UncheckedIOException;
 
 public class Audio {
 
-    /** newSound: the file must be there, as for a real load */
-    public h.b_2 f(FileHandle file) {
+    /** The file must be there, as for a real load. */
+    public h.b_2 newSound(FileHandle file) {
         try (InputStream in = file.read()) {
             return new h.b_2();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
+
+    // The game's code also calls these under the engine's short names.
+    public h.b_2 f(FileHandle file) { return newSound(file); }
 }

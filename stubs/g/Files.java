@@ -3,10 +3,10 @@ package g;
 
 public class Files {
 
-    /** internal */
-    public FileHandle a(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(path);
     }
 
-    public FileHandle internal(String path) { return a(path); }
+    // The game's code also calls these under the engine's short names.
+    public FileHandle a(String path) { return internal(path); }
 }

@@ -11,8 +11,7 @@ public class Graphics {
         this.height = height;
     }
 
-    /** getDeltaTime */
-    public float a() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 
@@ -23,4 +22,7 @@ public class Graphics {
     public int getHeight() {
         return height;
     }
+
+    // The game's code also calls these under the engine's short names.
+    public float a() { return getDeltaTime(); }
 }

@@ -1,21 +1,22 @@
 // Stand-in for the 2D engine's input service: one processor at a time.
 package g;
 
+import com.badlogic.gdx.InputProcessor;
+
 public class Input {
     public InputProcessor processor;
     public boolean catchBackKey;
 
-    /** setInputProcessor */
-    public void c(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
-    public void setInputProcessor(InputProcessor processor) { c(processor); }
-
-    /** setCatchBackKey */
-    public void a(boolean catchBack) {
+    public void setCatchBackKey(boolean catchBack) {
         catchBackKey = catchBack;
     }
 
-    public void setCatchBackKey(boolean catchBack) { a(catchBack); }
+    // The game's code also calls these under the engine's short names.
+    public void c(InputProcessor processor) { setInputProcessor(processor); }
+
+    public void a(boolean catchBack) { setCatchBackKey(catchBack); }
 }

@@ -3,7 +3,7 @@ package g;
 
 public class Net {
 
-    public boolean openUri(String uri) {
+    public boolean openURI(String uri) {
         System.out.println("open " + uri);
         return true;
     }

@@ -1,4 +1,5 @@
-// Stand-in for the 2D engine's static holder of the running app's services; the backend fills it.
+// The engine's static holder of the running app's services under its short names; the backend
+// fills it with the same objects as Gdx.
 package g;
 
 public final class i_2 {
@@ -7,5 +8,5 @@ public final class i_2 {
     public static Audio c;
     public static Input d;
     public static Files e;
-    public static GL g;
+    public static GL20 g;
 }

@@ -1,19 +1,18 @@
-// Stand-in for the 2D engine's sound: play returns an id and makes no noise.
+// Stand-in for the 2D engine's sound, under its short name: play returns an id and makes no noise.
 package h;
 
 public class b_2 {
     long lastId;
 
-    /** play */
-    public long p0() {
+    public long play() {
         return ++lastId;
     }
 
-    public long play() { return p0(); }
-
-    /** setVolume */
-    public void o(long soundId, float volume) {
+    public void setVolume(long soundId, float volume) {
     }
 
-    public void setVolume(long soundId, float volume) { o(soundId, volume); }
+    // The game's code also calls these under the engine's short names.
+    public long p0() { return play(); }
+
+    public void o(long soundId, float volume) { setVolume(soundId, volume); }
 }

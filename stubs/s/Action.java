@@ -2,9 +2,9 @@
 package s;
 
 public abstract class Action {
-    protected r.b_2 actor;
+    protected r.Actor actor;
 
-    public void setActor(r.b_2 actor) {
+    public void setActor(r.Actor actor) {
         this.actor = actor;
     }
 

@@ -3,7 +3,7 @@ package app.dice;
 /**
  * Handles touches on a piece: brings it out of the start, or moves it.
  */
-public class CardInputListener extends r.g_2 {
+public class CardInputListener extends r.InputListener {
     PieceSprite card;
 
     public CardInputListener(PieceSprite card) {
@@ -145,7 +145,7 @@ public class CardInputListener extends r.g_2 {
      * Passes a touch on the card to onCardTouched.
      */
     @Override
-    public boolean i(r.f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
         onCardTouched(card);
         return false;
     }

@@ -19,11 +19,11 @@ public class DiceRoller {
             if (GameScreen.currentPlayer == 1) {
                 GameScreen.currentPlayer = 3;
                 // Each hand-over resets the dice face to dice/1.png before moving it.
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
             } else {
                 GameScreen.currentPlayer = 1;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
             }
             GameScreen.diceSprite.i0(r.i_2.enabled);
@@ -34,15 +34,15 @@ public class DiceRoller {
         if (GameScreen.playerMode == 3) {
             if (GameScreen.currentPlayer == 1) {
                 GameScreen.currentPlayer = 2;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.bottomRowY);
             } else if (GameScreen.currentPlayer == 2) {
                 GameScreen.currentPlayer = 3;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
             } else {
                 GameScreen.currentPlayer = 1;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
             }
             GameScreen.diceSprite.i0(r.i_2.enabled);
@@ -53,7 +53,7 @@ public class DiceRoller {
         if (GameScreen.playerMode == 4) {
             if (GameScreen.currentPlayer == 1) {
                 GameScreen.currentPlayer = 2;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.bottomRowY);
                 GameScreen.diceSprite.i0(r.i_2.enabled);
                 SceneHelper.showTurnButtons();
@@ -61,7 +61,7 @@ public class DiceRoller {
             }
             if (GameScreen.currentPlayer == 2) {
                 GameScreen.currentPlayer = 3;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
                 GameScreen.diceSprite.i0(r.i_2.enabled);
                 SceneHelper.showTurnButtons();
@@ -69,7 +69,7 @@ public class DiceRoller {
             }
             if (GameScreen.currentPlayer == 3) {
                 GameScreen.currentPlayer = 4;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.diceY);
                 GameScreen.diceSprite.i0(r.i_2.enabled);
                 SceneHelper.showTurnButtons();
@@ -77,7 +77,7 @@ public class DiceRoller {
             }
             // Any value other than 1, 2 or 3 lands here and passes the turn to 1.
             GameScreen.currentPlayer = 1;
-            GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+            GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
             GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
             GameScreen.diceSprite.i0(r.i_2.enabled);
             SceneHelper.showTurnButtons();
@@ -90,7 +90,7 @@ public class DiceRoller {
             if (GameScreen.currentPlayer != 1) {
                 GameScreen.currentPlayer = 1;
                 SceneHelper.showTurnButtons();
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
                 GameScreen.diceSprite.i0(r.i_2.enabled);
                 return;
@@ -99,7 +99,7 @@ public class DiceRoller {
             // The dice is disabled so a tap cannot roll for the automatic player during the 0.9
             // wait.
             GameScreen.diceSprite.i0(r.i_2.disabled);
-            GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+            GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
             GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
             SceneHelper.showTurnButtons();
             GameScreen.yellowMarker.j(s.a_2.o(s.a_2.c(0.9f), s.a_2.j(new Runnable() {
@@ -120,7 +120,7 @@ public class DiceRoller {
             if (GameScreen.currentPlayer == 1) {
                 GameScreen.currentPlayer = 2;
                 GameScreen.diceSprite.i0(r.i_2.disabled);
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.bottomRowY);
                 SceneHelper.showTurnButtons();
                 GameScreen.yellowMarker.j(s.a_2.o(s.a_2.c(0.9f), s.a_2.j(new Runnable() {
@@ -135,7 +135,7 @@ public class DiceRoller {
             if (GameScreen.currentPlayer == 2) {
                 GameScreen.currentPlayer = 3;
                 GameScreen.diceSprite.i0(r.i_2.disabled);
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
                 SceneHelper.showTurnButtons();
                 GameScreen.yellowMarker.j(s.a_2.o(s.a_2.c(0.9f), s.a_2.j(new Runnable() {
@@ -148,7 +148,7 @@ public class DiceRoller {
                 return;
             }
             GameScreen.currentPlayer = 1;
-            GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+            GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
             GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
             GameScreen.diceSprite.i0(r.i_2.enabled);
             SceneHelper.showTurnButtons();
@@ -160,7 +160,7 @@ public class DiceRoller {
         if (GameScreen.playerMode == 6) {
             if (GameScreen.currentPlayer == 1) {
                 GameScreen.currentPlayer = 2;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.bottomRowY);
                 GameScreen.diceSprite.i0(r.i_2.disabled);
                 SceneHelper.showTurnButtons();
@@ -175,7 +175,7 @@ public class DiceRoller {
             }
             if (GameScreen.currentPlayer == 2) {
                 GameScreen.currentPlayer = 3;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.bottomRowY);
                 GameScreen.diceSprite.i0(r.i_2.disabled);
                 SceneHelper.showTurnButtons();
@@ -190,7 +190,7 @@ public class DiceRoller {
             }
             if (GameScreen.currentPlayer == 3) {
                 GameScreen.currentPlayer = 4;
-                GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+                GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
                 GameScreen.diceSprite.b0(GameScreen.rightColumnX, GameScreen.diceY);
                 GameScreen.diceSprite.i0(r.i_2.disabled);
                 SceneHelper.showTurnButtons();
@@ -204,7 +204,7 @@ public class DiceRoller {
                 return;
             }
             GameScreen.currentPlayer = 1;
-            GameScreen.diceSprite.q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("dice/1.png"))));
+            GameScreen.diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("dice/1.png"))));
             GameScreen.diceSprite.b0(GameScreen.diceX, GameScreen.diceY);
             GameScreen.diceSprite.i0(r.i_2.enabled);
             SceneHelper.showTurnButtons();

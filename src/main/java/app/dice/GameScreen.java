@@ -1,20 +1,23 @@
 package app.dice;
 
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.math.Interpolation;
 import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Almost all game state is static. Building a second GameScreen, or calling a0 again, overwrites
+ * Almost all game state is static. Building a second GameScreen, or calling show() again, overwrites
  * the previous values for every reader of these fields.
  */
-public class GameScreen extends g.l_2 implements g.r_2 {
+public class GameScreen extends InputAdapter implements g.Screen {
 
-    r.h_2 stage;
+    r.Stage stage;
 
-    private l.l_2 background;
+    private l.Texture background;
 
 
-   private m.d_2 spriteBatch;
+   private m.SpriteBatch spriteBatch;
 
     boolean quitOpen;
     int quitChoice = 0;
@@ -58,9 +61,9 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
 
      public static PieceSprite focusTile;
-    public static t.Group diceSprite;
-    public static t.Group musicOnSprite;
-    public static t.Group musicOffSprite;
+    public static t.Image diceSprite;
+    public static t.Image musicOnSprite;
+    public static t.Image musicOffSprite;
 
     // Player Mode Variable
     public static  int boardVariant;
@@ -73,7 +76,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
     public static  float pawnWidth ;
      public static  float pawnHeight;
 
-    public static t.Group yellowMarker;
+    public static t.Image yellowMarker;
     public static  float boardOffsetY;
     public static  float spriteSize ;
     public static float hudHeight ;
@@ -81,7 +84,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
 
     /**
-     * Only stores the two modes. Everything that depends on them is built in a0.
+     * Only stores the two modes. Everything that depends on them is built in show().
      */
     GameScreen(int boardVariantValue, int playerModeValue) {
         boardVariant = boardVariantValue;
@@ -90,7 +93,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
     }
 
     /**
-     * The four hands are created in a0. Calling this earlier throws NullPointerException.
+     * The four hands are created in show(). Calling this earlier throws NullPointerException.
      */
     public static  void hideHands() {
 
@@ -165,18 +168,18 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
         // Start roll animation if first time or not already running
         if (diceAnimation ==null) {
-            m.e_2[] frames = new m.e_2[] {
-                    new m.e_2(new l.l_2(g.i_2.e.a("dice/r1.png"))),
-                    new m.e_2(new l.l_2(g.i_2.e.a("dice/r2.png"))),
-                    new m.e_2(new l.l_2(g.i_2.e.a("dice/r3.png"))),
-                    new m.e_2(new l.l_2(g.i_2.e.a("dice/r4.png")))
+            m.Sprite[] frames = new m.Sprite[] {
+                    new m.Sprite(new l.Texture(g.i_2.e.a("dice/r1.png"))),
+                    new m.Sprite(new l.Texture(g.i_2.e.a("dice/r2.png"))),
+                    new m.Sprite(new l.Texture(g.i_2.e.a("dice/r3.png"))),
+                    new m.Sprite(new l.Texture(g.i_2.e.a("dice/r4.png")))
 
             };
 
             diceAnimation = new FrameAnimator(
                     frames,
                     0.1f,                                 // frame time
-                    m.a_2.b_2.LOOP,                       // loop animation
+                    m.Animation.PlayMode.LOOP,                       // loop animation
                     diceSprite.I()-25, diceSprite.K()-25,    // position
                     165.6f, 165.6f                         // size
             );
@@ -260,7 +263,7 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
                                 if (diceAnimation != null) {
                                     // The next roll loads its frames again, so these are released.
-                                    for (m.e_2 frame : diceAnimation.animation.getKeyFrames()) frame.getTexture().dispose();
+                                    for (m.Sprite frame : diceAnimation.animation.getKeyFrames()) frame.getTexture().dispose();
                                     diceAnimation.S();
                                     diceAnimation = null;
                                 }
@@ -278,8 +281,8 @@ public class GameScreen extends g.l_2 implements g.r_2 {
                                 } else {
                                     // Reuse the existing sprite with the new face, releasing the old one
                                     diceSprite.getDrawable().getRegion().getTexture().dispose();
-                                    l.l_2 tex = SpriteFactory.loadTexture("dice/" + PieceMover.captureCount + ".png");
-                                    diceSprite.q0(new u.f_2(new m.c_2(tex)));
+                                    l.Texture tex = SpriteFactory.loadTexture("dice/" + PieceMover.captureCount + ".png");
+                                    diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(tex)));
                                 }
 
                                 if (diceSprite != null) {
@@ -296,12 +299,12 @@ public class GameScreen extends g.l_2 implements g.r_2 {
 
     static FrameAnimator diceAnimation;
 
-    public static t.Group
+    public static t.Image
     yellowShadow,redShadow,greenShadow,blueShadow;
-public static t.Group topLeftHand;
-public static t.Group bottomLeftHand;
-public static t.Group bottomRightHand;
-public static t.Group topRightHand;
+public static t.Image topLeftHand;
+public static t.Image bottomLeftHand;
+public static t.Image bottomRightHand;
+public static t.Image topRightHand;
 
     static ArrayList<o.Point2D> activePath;
 
@@ -342,7 +345,7 @@ public static t.Group topRightHand;
 
 
     @Override
-    public boolean J(int keyCode) {
+    public boolean keyUp(int keyCode) {
         // back, escape, delete
         if (keyCode == 4 || keyCode == 111 || keyCode == 67) {
             showQuitDialog();
@@ -352,32 +355,32 @@ public static t.Group topRightHand;
     }
 
     @Override
-    public void M() {
-        // The next screen is always a new one, and a0 makes these again if this one is shown.
+    public void hide() {
+        // The next screen is always a new one, and show() makes these again if this one is shown.
         spriteBatch.dispose();
         background.dispose();
     }
 
 
 
-public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
-    public static t.Group blackRect;
-    public static r.ActorGroup pawnLayer;
-   public static    t.Group redPawn, greenPawn, yellowPawn, bluePawn;
-    public static t.Group extraSprite;
+public static r.Group boardLayer, quitLayer, overlayLayer;
+    public static t.Image blackRect;
+    public static r.Group pawnLayer;
+   public static    t.Image redPawn, greenPawn, yellowPawn, bluePawn;
+    public static t.Image extraSprite;
 
     /**
      * Opens the quit dialog at most once. quitLayer stays non-null until the slide-out in
      * hideQuitDialog finishes, so repeated back presses return early. blackRect is used here, so
-     * a0 must have run first.
+     * show() must have run first.
      */
     public void showQuitDialog() {
         if (quitLayer != null) return;
         quitOpen = true;
 
-        quitLayer = new r.ActorGroup();
+        quitLayer = new r.Group();
 
-        // Starts at x 720, the width given to the stage in a0. hideQuitDialog later uses -720 for
+        // Starts at x 720, the width given to the stage in show(). hideQuitDialog later uses -720 for
         // the other side.
         quitLayer.b0(720f, 0f);
 
@@ -406,7 +409,7 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
 
         quitLayer.j(
                 s.a_2.o(
-                        s.a_2.i(0f, 0f, 0.9f, o.c_2.O),
+                        s.a_2.i(0f, 0f, 0.9f, Interpolation.pow2Out),
                         s.a_2.j(new Runnable() {
                             @Override public void run() {
 
@@ -415,14 +418,14 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
                                 // named dialog sprite is hit.
                                 inputLocked = true;
 
-                                quitLayer.k(new r.g_2() {
+                                quitLayer.k(new r.InputListener() {
                                     @Override
-                                    public boolean i(r.f_2 event, float x, float y, int button, int pointer) {
+                                    public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
                                         // Only button 0 is handled. Sprites created without a name
                                         // give a null y() and are ignored, so taps on the panel
                                         // background do nothing.
                                         if (button != 0) return false;
-                                        r.b_2 hit = quitLayer.M(x, y, true);
+                                        r.Actor hit = quitLayer.M(x, y, true);
                                         if (hit == null) return false;
                                         if(hit.y()==null)
                                         {
@@ -461,11 +464,11 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
     public void hideQuitDialog() {
         // quitLayer is null when no dialog is open, or after a slide-out has already finished.
         if (quitLayer == null) return;
-        if (quitLayer.u().b != 0) return;
+        if (quitLayer.getActions().size != 0) return;
 
         quitLayer.j(
                 s.a_2.o(
-                        s.a_2.i(-720f, 0f, 0.6f, o.c_2.N),
+                        s.a_2.i(-720f, 0f, 0.6f, Interpolation.pow2In),
                         s.a_2.j(new Runnable() {
                             @Override public void run() {
                                 // Checked again because quitLayer is static and may have been
@@ -497,7 +500,7 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
         );
     }
     /**
-     * Must run before any sprite is built in a0. The shadows, hands, dice and HUD icons all read
+     * Must run before any sprite is built in show(). The shadows, hands, dice and HUD icons all read
      * these fields, and they would all be 0 without it. Derived values: pawnWidth = 28 * 0.96 =
      * 26.88, diceY = 190.72 - 25.6 + 2 = 167.12, bottomRowY = 1057.28 - 25.6 - 11 = 1020.68,
      * diceHeight = 96.
@@ -531,7 +534,7 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
         bannerWidth = 617.76f;
 
         cornerX = 601.6f;
-         // Every game starts with player 1, red, because initConstants runs on each a0.
+         // Every game starts with player 1, red, because initConstants runs on each show().
          currentPlayer = 1;
          maxPlayers = 4;
 
@@ -546,13 +549,13 @@ public static r.ActorGroup boardLayer, quitLayer, overlayLayer;
     }
 
     @Override
-    public void a0() {
+    public void show() {
         // 720x1280 is the size that quitLayer's x offsets of 720 and -720 are based on.
-        stage = new r.h_2(new x.a_2(720,1280));
-boardLayer =new r.ActorGroup();
+        stage = new r.Stage(new x.StretchViewport(720,1280));
+boardLayer =new r.Group();
 
-        pawnLayer =new r.ActorGroup();
-        overlayLayer = new r.ActorGroup();
+        pawnLayer =new r.Group();
+        overlayLayer = new r.Group();
 
         initConstants();
 
@@ -561,8 +564,8 @@ if(LudoScreen.host!=null)
     LudoScreen.host.showBanner(false, true);
 }
         // Spritebatch & background
-        spriteBatch = new m.d_2();
-        background = new l.l_2(g.i_2.e.a("object/bg.jpg"));
+        spriteBatch = new m.SpriteBatch();
+        background = new l.Texture(g.i_2.e.a("object/bg.jpg"));
 
         // The board takes the y shift boardOffsetY = 25.6 like every other board sprite. For this
         // one, 320 - 25.6 = 294.4.
@@ -677,9 +680,9 @@ if(LudoScreen.host!=null)
         }
 
         if(!LudoScreen.soundEnabled)
-          musicOnSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, o.c_2.O) ));
+          musicOnSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, Interpolation.pow2Out) ));
             else
-           musicOffSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, o.c_2.O) ));
+           musicOffSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, Interpolation.pow2Out) ));
 
 
         /*player icons*/
@@ -1177,8 +1180,8 @@ if(LudoScreen.host!=null)
             );
 
             diceSprite.j0(true);
-            diceSprite.k(new r.g_2() {
-                @Override public boolean i(r.f_2 event, float x, float y, int button, int pointer) {
+            diceSprite.k(new r.InputListener() {
+                @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
 
                     rollDice();
                     return false;
@@ -1200,8 +1203,8 @@ if(LudoScreen.host!=null)
 
             );
             diceSprite.j0(true);
-            diceSprite.k(new r.g_2() {
-                @Override public boolean i(r.f_2 event, float x, float y, int button,int pointer) {
+            diceSprite.k(new r.InputListener() {
+                @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
 
                     rollDice();
                     return false;
@@ -1298,14 +1301,14 @@ if(LudoScreen.host!=null)
                 1f, 1, false, r.i_2.disabled, pawnLayer, "blackrect"
         );
 
-        boardLayer.k(new r.g_2() {
-            @Override public boolean i(r.f_2 event, float x, float y, int button, int pointer) {
+        boardLayer.k(new r.InputListener() {
+            @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
                 // Only button 0 is handled, and sprites without a name give a null y() and are
                 // skipped. Unnamed board art therefore never animates on touch.
                 if (button != 0) return false;
 
 
-                r.b_2 hit = boardLayer.M(x, y, true);
+                r.Actor hit = boardLayer.M(x, y, true);
 
 
                 if (hit == null) {
@@ -1331,11 +1334,11 @@ if(LudoScreen.host!=null)
                                             // the next tap on the same sprite takes the opposite
                                             // branch.
                                             hit.Y("music_off");
-                                            ((t.Group) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_off.png"))));
+                                            ((t.Image) hit).setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("assert/music_off.png"))));
                                             LudoScreen.soundEnabled = true;
                                         } else if ("music_off".equals(hit.y())) {
                                             hit.Y("music_on");
-                                            ((t.Group) hit).q0(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_on.png"))));
+                                            ((t.Image) hit).setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("assert/music_on.png"))));
                                             LudoScreen.soundEnabled = false;
                                         }
                                         else if ("setting".equals(hit.y())) {
@@ -1357,7 +1360,7 @@ if(LudoScreen.host!=null)
         // Input setup
 
 
-        g.i_2.d.c(new g.MenuListener( this, stage));
+        g.i_2.d.c(new InputMultiplexer( this, stage));
         g.i_2.d.a(true);
 
 
@@ -1370,7 +1373,7 @@ if(LudoScreen.host!=null)
     }
 
     @Override
-    public void c() {
+    public void resume() {
         inputLocked = false;
         if(LudoScreen.host!=null) {
             LudoScreen.host.hideBanner();
@@ -1378,27 +1381,27 @@ if(LudoScreen.host!=null)
     }
 
     @Override
-    public void f(int width, int height) {
+    public void resize(int width, int height) {
         stage.e0().n(width , height );
 
 
-        // 360 and 640 are exactly half of the 720x1280 size given to the stage in a0.
-        stage.Z().a.a = 360;
-        stage.Z().a.b = 640;
+        // 360 and 640 are exactly half of the 720x1280 size given to the stage in show().
+        stage.getCamera().position.x = 360;
+        stage.getCamera().position.y = 640;
 
-        stage.Z().c();
+        stage.getCamera().update();
 
 
     }
 
 
 @Override
-public void a() {
-    // After this, the render loop skips stage.O() until c, or a quit button, clears inputLocked.
+public void pause() {
+    // After this, the render loop skips stage.O() until resume, or a quit button, clears inputLocked.
     inputLocked = true;
 }
     @Override
-    public void q(float delta) {
+    public void render(float delta) {
         // Clear the screen
         g.i_2.g.d(0f, 0f, 0f, 1f);
         g.i_2.g.X(16384); // GL_COLOR_BUFFER_BIT

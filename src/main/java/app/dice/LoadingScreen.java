@@ -14,15 +14,15 @@ package app.dice;
  * The progress bar is updated by a repeating action, and
  * once complete, the game switches to the LobbyScreen.
  */
-public class LoadingScreen implements g.r_2 {
+public class LoadingScreen implements g.Screen {
 
     // === UI & Rendering ===
-    private r.h_2 stage;                // Stage for managing UI
-    private m.d_2 batch;                // Batch for drawing the background
-    private l.l_2 background;           // Background image
-    l.l_2 loadingTop;                   // Texture of the filled part of the loading bar
-    t.Group loadingBack;                  // Background of the loading bar
-    r.ActorGroup root;                         // Main group to hold visual components
+    private r.Stage stage;                // Stage for managing UI
+    private m.SpriteBatch batch;                // Batch for drawing the background
+    private l.Texture background;           // Background image
+    l.Texture loadingTop;                   // Texture of the filled part of the loading bar
+    t.Image loadingBack;                  // Background of the loading bar
+    r.Group root;                         // Main group to hold visual components
     PieceActor progressBar;             // The actor that visually shows the progress
 
     // === Loading Logic ===
@@ -33,14 +33,14 @@ public class LoadingScreen implements g.r_2 {
      * Sets up the background, logo and loading bar, and schedules the progress animation.
      */
     @Override
-    public void a0() {
+    public void show() {
         // Set up UI stage and scaling
-        stage = new r.h_2(new x.a_2(720f, 1280f));
-        root = new r.ActorGroup();
-        batch = new m.d_2();
+        stage = new r.Stage(new x.StretchViewport(720f, 1280f));
+        root = new r.Group();
+        batch = new m.SpriteBatch();
 
         // Load full-screen background
-        background = new l.l_2(g.i_2.e.a("assert/gamebg.jpg"));
+        background = new l.Texture(g.i_2.e.a("assert/gamebg.jpg"));
 
         // Draw the game logo sprite
         SpriteFactory.createSprite("assert/gamename.png", 165, 768, 390f, 290f, 1f, 1f, true, r.i_2.disabled, root);
@@ -50,14 +50,14 @@ public class LoadingScreen implements g.r_2 {
         stage.Q(root);
 
         // Create loading bar background
-        loadingBack = new t.Group(TextureFactory.loadTexture("assert/loading_back.png"));
+        loadingBack = new t.Image(TextureFactory.loadTexture("assert/loading_back.png"));
         loadingBack.g0(281f, 90f);
         loadingBack.b0(220f, 400f);
         root.n0(loadingBack);
 
         // Create progress bar top (filled portion)
-        loadingTop = new l.l_2(g.i_2.e.a("assert/loading_top.png"));
-        loadingTop.l(l.l_2.a_2.Linear, l.l_2.a_2.Linear); // Linear filtering for smooth scaling
+        loadingTop = new l.Texture(g.i_2.e.a("assert/loading_top.png"));
+        loadingTop.setFilter(l.Texture.TextureFilter.Linear, l.Texture.TextureFilter.Linear); // Linear filtering for smooth scaling
         // 280.8 is the full fill width. The tick below multiplies progress by the same number, so
         // progress 1 gives the whole bar.
         progressBar = new PieceActor(root, loadingTop, 220, 400, 280.8f, 90);
@@ -80,7 +80,7 @@ public class LoadingScreen implements g.r_2 {
 
                                 // When progress is full, switch to LobbyScreen
                                 if (progress >= 1f) {
-                                    ((g.h_2) g.i_2.a.r())
+                                    ((g.Game) g.i_2.a.r())
                                             .d(new LobbyScreen());
                                 }
                             }
@@ -93,7 +93,7 @@ public class LoadingScreen implements g.r_2 {
      * Releases the background and its batch; the stage still draws once in the frame that switches.
      */
     @Override
-    public void M() {
+    public void hide() {
         batch.dispose();
         background.dispose();
     }
@@ -102,25 +102,25 @@ public class LoadingScreen implements g.r_2 {
      * Not used.
      */
     @Override
-    public void a() {}
+    public void pause() {}
 
     /**
      * Not used.
      */
     @Override
-    public void c() {}
+    public void resume() {}
 
     /**
      * Updates the viewport to the new size and centres the camera.
      */
     @Override
-    public void f(int width, int height) {
+    public void resize(int width, int height) {
         stage.e0().n(width, height);
         // 360 and 640 are half of the 720 by 1280 size given to the stage, which puts the camera
         // at its centre.
-        stage.Z().a.a = 360;
-        stage.Z().a.b = 640;
-        stage.Z().c(); // Apply camera changes
+        stage.getCamera().position.x = 360;
+        stage.getCamera().position.y = 640;
+        stage.getCamera().update(); // Apply camera changes
     }
 
     /**
@@ -129,7 +129,7 @@ public class LoadingScreen implements g.r_2 {
      * @param delta Time elapsed since the last frame
      */
     @Override
-    public void q(float delta) {
+    public void render(float delta) {
         // Clear screen before rendering
         g.i_2.g.d(0, 0, 0, 1);
         g.i_2.g.X(16384); // colour buffer bit

@@ -1,48 +1,57 @@
 package app.dice;
 
-import g.GameEngine;
-import g.MenuListener;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import g.Gdx;
 import l.Texture;
-import o.Interpolation;
-import r.ActorGroup;
-import r.InputState;
+import m.SpriteBatch;
+import m.TextureRegion;
+import r.Actor;
+import r.Group;
+import r.InputEvent;
+import r.InputListener;
+import r.Stage;
 import s.Actions;
-import t.Group;
+import t.Image;
+import u.TextureRegionDrawable;
+import x.StretchViewport;
 
 /**
  * Main menu screen. The groups and buttons are static so the nested listeners and Runnables can
  * reach them; show() reassigns them every time the screen is shown.
  */
-public class LobbyScreen extends g.l_2 implements g.r_2 {
-    public static ActorGroup menuStage;
-    public static ActorGroup quitStage;
+public class LobbyScreen extends InputAdapter implements g.Screen {
+    public static Group menuStage;
+    public static Group quitStage;
 
-   public static Group blackRect;
+   public static Image blackRect;
 
-  public static Group local4Button;
-   public static Group local3Button;
-    public static Group local2Button;
-    public static Group computerButton;
-    public static Group likeButton;
-    public static Group shareButton;
+  public static Image local4Button;
+   public static Image local3Button;
+    public static Image local2Button;
+    public static Image computerButton;
+    public static Image likeButton;
+    public static Image shareButton;
 
-    public static Group musicOnButton;
-    public static Group musicOffButton;
+    public static Image musicOnButton;
+    public static Image musicOffButton;
     public static boolean playing;
     public static boolean quitRequested;
     /**
      * Passed unchanged as the first GameScreen argument; this class never assigns it.
      */
     public static int matchType;
-    private m.d_2 batch;
-    private l.l_2 background;
+    private SpriteBatch batch;
+    private Texture background;
     // 5 = leave the game, 6 = stay
     int quitChoice = 0 ;
 
-    r.h_2 game;
+    Stage game;
 
     @Override
-    public boolean J(int keycode) {
+    public boolean keyUp(int keycode) {
         // these key codes open the quit panel
         if (keycode == 67
                 || keycode == 111
@@ -55,7 +64,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
     }
 
     @Override
-    public void c() {
+    public void resume() {
 
     }
 
@@ -69,9 +78,9 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
         if (quitStage != null) {
             // Skipped while the panel is still animating, so a tap during the open or close does
             // not queue a second close.
-            if (quitStage.getActions().b == 0) {
+            if (quitStage.getActions().size == 0) {
                 quitStage.addAction
-                        (Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.closeCurve),
+                        (Actions.sequence(Actions.scaleTo(0, 0, 0.6f, Interpolation.pow2In),
                                 Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
@@ -83,14 +92,14 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                                             quitStage.remove();
                                             quitStage = null;
                                             playing = false;
-                                            menuStage.setTouchable(InputState.enabled);
+                                            menuStage.setTouchable(Touchable.enabled);
 
                                         } else if (quitStage != null && quitChoice == 5) {
 
                                             quitStage.clear();
                                             quitStage.remove();
                                             quitStage = null;
-                                            GameEngine.screens.exit();
+                                            Gdx.app.exit();
 
                                         }
 
@@ -99,7 +108,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                                         blackRect.setVisible(false);
 
                                         playing = false;
-                                        menuStage.setTouchable(InputState.enabled);
+                                        menuStage.setTouchable(Touchable.enabled);
 
                                     }
 
@@ -118,27 +127,27 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
     public void showQuitPanel() {
 
         if (quitStage == null) {
-            quitStage = new ActorGroup();
+            quitStage = new Group();
            game.addActor(quitStage);
             quitStage.setOrigin(360, 640);
             quitStage.setScale(0, 0);
             // The menu is locked and dimmed before the panel appears; dismissQuitPanel undoes
             // both.
-            menuStage.setTouchable(InputState.disabled);
+            menuStage.setTouchable(Touchable.disabled);
             blackRect.setVisible(true);
 
-            SpriteFactory.createNamedSprite("assert/exitui.png", 72, 384, 583.2f, 460.80002f, 1f, 1, true, InputState.disabled, quitStage, "quitpanel");
-            SpriteFactory.createNamedSprite("assert/yes.png", 93.600006f, 435.2f, 244.8f, 102.911995f, 1f, 1, true, InputState.enabled, quitStage, "yes");
-            SpriteFactory.createNamedSprite("assert/no.png", 381.6f, 435.2f, 244.8f, 102.911995f, 1f, 1, true, InputState.enabled, quitStage, "no");
-            quitStage.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.6f, Interpolation.openCurve),
+            SpriteFactory.createNamedSprite("assert/exitui.png", 72, 384, 583.2f, 460.80002f, 1f, 1, true, Touchable.disabled, quitStage, "quitpanel");
+            SpriteFactory.createNamedSprite("assert/yes.png", 93.600006f, 435.2f, 244.8f, 102.911995f, 1f, 1, true, Touchable.enabled, quitStage, "yes");
+            SpriteFactory.createNamedSprite("assert/no.png", 381.6f, 435.2f, 244.8f, 102.911995f, 1f, 1, true, Touchable.enabled, quitStage, "no");
+            quitStage.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.6f, Interpolation.pow2Out),
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             // The listener is attached only after the 0.6 s open animation, so
                             // taps made during it are ignored.
-                            quitStage.addListener(new r.g_2() {
+                            quitStage.addListener(new InputListener() {
                                 @Override
-                                public boolean i(r.f_2 event, float x, float y, int pointer, int button) {
+                                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                                     // The tap sound plays only while LudoScreen.soundEnabled is
                                     // false, the same rule the menu listener uses.
                                     if (!LudoScreen.soundEnabled) {
@@ -149,7 +158,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                                     // Only the first pointer is handled. The panel image is
                                     // untouchable, so hit returns only yes or no.
                                     if (pointer == 0) {
-                                        r.b_2 hit = quitStage.hit(x, y, true);
+                                        Actor hit = quitStage.hit(x, y, true);
                                         if (hit != null && hit.getName() != null) {
 
                                             hit.addAction(
@@ -190,71 +199,71 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
     }
 
     @Override
-    public void M() {
-        // The next screen is always a new one, and a0 makes these again if this one is shown.
+    public void hide() {
+        // The next screen is always a new one, and show() makes these again if this one is shown.
         batch.dispose();
         background.dispose();
     }
 
 
     @Override
-    public void a0() {
+    public void show() {
         // Fixed 720x1280 virtual world; every coordinate in this class uses these units.
-        game = new r.h_2(new x.a_2(720, 1280));
-        menuStage = new ActorGroup();
-        batch = new m.d_2();
-        background = new l.l_2(GameEngine.assets.internal("assert/gamebg.jpg"));
+        game = new Stage(new StretchViewport(720, 1280));
+        menuStage = new Group();
+        batch = new SpriteBatch();
+        background = new Texture(Gdx.files.internal("assert/gamebg.jpg"));
 
-        SpriteFactory.createNamedSprite("assert/gamename.png", 165, 768, 390, 290, 1f, 1, true, InputState.disabled, menuStage, "ludotitle");
+        SpriteFactory.createNamedSprite("assert/gamename.png", 165, 768, 390, 290, 1f, 1, true, Touchable.disabled, menuStage, "ludotitle");
 
         // The four mode buttons start a full screen width off either side (-720 or 1440) and slide
         // into two columns, at x 64.4 and 395.6, over 2 s.
-        local3Button = SpriteFactory.createNamedSprite("assert/btn_3p.png", -720, 460.80002f, 260, 264, 1f, 1, true, InputState.enabled, menuStage, "local3");
+        local3Button = SpriteFactory.createNamedSprite("assert/btn_3p.png", -720, 460.80002f, 260, 264, 1f, 1, true, Touchable.enabled, menuStage, "local3");
 
-        local2Button = SpriteFactory.createNamedSprite("assert/btn_2p.png", 1440, 460.80002f, 260, 264, 1f, 1, true, InputState.enabled, menuStage, "local2");
+        local2Button = SpriteFactory.createNamedSprite("assert/btn_2p.png", 1440, 460.80002f, 260, 264, 1f, 1, true, Touchable.enabled, menuStage, "local2");
 
-        computerButton = SpriteFactory.createNamedSprite("assert/btn_comp.png", -720, 170.80002f, 260, 264, 1f, 1, true, InputState.enabled, menuStage, "computer");
+        computerButton = SpriteFactory.createNamedSprite("assert/btn_comp.png", -720, 170.80002f, 260, 264, 1f, 1, true, Touchable.enabled, menuStage, "computer");
 
-        local4Button = SpriteFactory.createNamedSprite("assert/btn_4p.png", 1440, 170.80002f, 260, 264, 1f, 1, true, InputState.enabled, menuStage, "local4");
+        local4Button = SpriteFactory.createNamedSprite("assert/btn_4p.png", 1440, 170.80002f, 260, 264, 1f, 1, true, Touchable.enabled, menuStage, "local4");
 
 
-        local3Button.addAction(Actions.sequence(Actions.moveTo(395.6f, 460.80002f, 2f, Interpolation.openCurve)));
+        local3Button.addAction(Actions.sequence(Actions.moveTo(395.6f, 460.80002f, 2f, Interpolation.pow2Out)));
 
-        local2Button.addAction(Actions.sequence(Actions.moveTo(64.399994f, 460.80002f, 2f, Interpolation.openCurve)));
+        local2Button.addAction(Actions.sequence(Actions.moveTo(64.399994f, 460.80002f, 2f, Interpolation.pow2Out)));
 
-        computerButton.addAction(Actions.sequence(Actions.moveTo(395.6f, 170.80002f, 2f, Interpolation.openCurve)));
+        computerButton.addAction(Actions.sequence(Actions.moveTo(395.6f, 170.80002f, 2f, Interpolation.pow2Out)));
 
-        local4Button.addAction(Actions.sequence(Actions.moveTo(64.399994f, 170.80002f, 2f, Interpolation.openCurve)));
+        local4Button.addAction(Actions.sequence(Actions.moveTo(64.399994f, 170.80002f, 2f, Interpolation.pow2Out)));
 
         // The icon is created at scale 0 and pulses up to 1, so it pops in. music_on is shown
         // while soundEnabled is false. A tap flips the flag and swaps the icon and the name
         // together, keeping the two paired.
-        Group musicButton;
+        Image musicButton;
         if (!LudoScreen.soundEnabled) {
-            musicButton = musicOnButton = SpriteFactory.createNamedSprite("assert/music_on.png", 309.6f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, InputState.enabled, menuStage, "music_on");
+            musicButton = musicOnButton = SpriteFactory.createNamedSprite("assert/music_on.png", 309.6f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, Touchable.enabled, menuStage, "music_on");
         } else {
 
-            musicButton = musicOffButton = SpriteFactory.createNamedSprite("assert/music_off.png", 309.6f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, InputState.enabled, menuStage, "music_off");
+            musicButton = musicOffButton = SpriteFactory.createNamedSprite("assert/music_off.png", 309.6f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, Touchable.enabled, menuStage, "music_off");
 
         }
-          musicButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.pulseCurve)));
+          musicButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.smooth)));
 
-       likeButton = SpriteFactory.createNamedSprite("assert/rate.png", 79.20001f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, InputState.enabled, menuStage, "like");
+       likeButton = SpriteFactory.createNamedSprite("assert/rate.png", 79.20001f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, Touchable.enabled, menuStage, "like");
 
-        shareButton = SpriteFactory.createNamedSprite("assert/share.png", 540, 1126.4f, 100.8f, 100.8f, 0f, 0, true, InputState.enabled, menuStage, "share");
+        shareButton = SpriteFactory.createNamedSprite("assert/share.png", 540, 1126.4f, 100.8f, 100.8f, 0f, 0, true, Touchable.enabled, menuStage, "share");
 
 
        // The rectangle spans 3000x3000 from (-300, -300), which covers the whole viewport. It is
        // created hidden and untouchable, and it is added after the buttons, so when shown it is
        // drawn over them.
-       blackRect = SpriteFactory.createNamedSprite("assert/dark.png", -300, -300, 3000, 3000, 1f, 1, false, InputState.disabled, menuStage, "blackrect");
+       blackRect = SpriteFactory.createNamedSprite("assert/dark.png", -300, -300, 3000, 3000, 1f, 1, false, Touchable.disabled, menuStage, "blackrect");
 
-        likeButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.pulseCurve)));
-        shareButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.pulseCurve)));
+        likeButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.smooth)));
+        shareButton.addAction(Actions.sequence(Actions.scaleTo(1, 1, 1f, Interpolation.smooth)));
 
-        menuStage.addListener(new r.g_2() {
+        menuStage.addListener(new InputListener() {
                 @Override
-                public boolean i(r.f_2 event, float x, float y, int pointer, int button) {
+                public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     // Only the first pointer counts. The tap sound plays before the hit test, so
                     // it also plays on empty space.
                     if (pointer == 0) {
@@ -263,11 +272,11 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                             LudoScreen.tapSound.setVolume(LudoScreen.tapSound.play(), 0.6f);
 
                         }
-                        r.b_2 hit = menuStage.hit(x, y, true);
+                        Actor hit = menuStage.hit(x, y, true);
                         if (hit != null && hit.getName() != null) {
 
                             hit.addAction(
-                                    Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f, Interpolation.pressCurve), Actions.scaleTo(1f, 1f, 0.3f, Interpolation.releaseCurve),
+                                    Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.3f, Interpolation.pow2In), Actions.scaleTo(1f, 1f, 0.3f, Interpolation.pow2Out),
                                             Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -304,7 +313,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
 
                                                     else if ("like".equals(hit.getName())) {
                                                         if (LudoScreen.host != null && LudoScreen.host.getRateUrl() != null) {
-                                                            GameEngine.links.openUri(LudoScreen.host.getRateUrl());
+                                                            Gdx.net.openURI(LudoScreen.host.getRateUrl());
                                                         } else {
 
                                                             return;
@@ -314,13 +323,13 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
                                                         // The rename is what sends the next tap to the
                                                         // opposite branch.
                                                         hit.setName("music_off");
-                                                        ((Group) hit).setDrawable(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_off.png"))));
+                                                        ((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(SpriteFactory.loadTexture("assert/music_off.png"))));
                                                         LudoScreen.soundEnabled = true;
 
                                                     } else if ("music_off".equals(hit.getName())) {
 
                                                         hit.setName("music_on");
-                                                        ((Group) hit).setDrawable(new u.f_2(new m.c_2(SpriteFactory.loadTexture("assert/music_on.png"))));
+                                                        ((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(SpriteFactory.loadTexture("assert/music_on.png"))));
 
                                                         LudoScreen.soundEnabled = false;
 
@@ -330,7 +339,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
 
                                                     } else if ("privacy".equals(hit.getName())) {
                                                         if (LudoScreen.host.getPrivacyUrl() != null) {
-                                                            GameEngine.links.openUri(LudoScreen.host.getPrivacyUrl());
+                                                            Gdx.net.openURI(LudoScreen.host.getPrivacyUrl());
                                                         } else {
 
                                                             return;
@@ -349,9 +358,9 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
         // menuStage goes into game before any quit panel can be created, so the panel is always
         // drawn above the menu and its dark rectangle.
         game.addActor(menuStage);
-        GameEngine.input.setInputProcessor(new MenuListener(this, game));
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, game));
         // Catches the back key so it reaches this screen instead of leaving the app.
-        GameEngine.input.setCatchBackKey(true);
+        Gdx.input.setCatchBackKey(true);
 
         if (LudoScreen.host != null) {
 
@@ -363,7 +372,7 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
 
 
     @Override
-    public void a() {
+    public void pause() {
 
         if (LudoScreen.host != null) {
 
@@ -377,25 +386,25 @@ public class LobbyScreen extends g.l_2 implements g.r_2 {
      * update.
      */
     @Override
-    public void f(int width, int height) {
+    public void resize(int width, int height) {
 
         game.getViewport().update(width, height);
-        game.getCamera().position.a =  360;
-        game.getCamera().position.b = 640;
+        game.getCamera().position.x =  360;
+        game.getCamera().position.y = 640;
         game.getCamera().update();
 
     }
     @Override
-    public void q(float deltaTime) {
+    public void render(float deltaTime) {
 
-        GameEngine.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // clears the colour buffer
-        GameEngine.gl.glClear(16384);
+        Gdx.gl.glClear(16384);
 
         // The background uses its own batch in screen pixels, stretched to the window. It is drawn
         // before the stage, so the stage appears on top.
         batch.begin();
-        batch.draw(background, 0, 0, GameEngine.graphics.getWidth(), GameEngine.graphics.getHeight());
+        batch.draw(background, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         batch.end();
         // Actions run before drawing, so this frame shows their updated values.
         game.act();

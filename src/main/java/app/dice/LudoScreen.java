@@ -2,7 +2,7 @@ package app.dice;
 
 import java.util.Random;
 
-public class LudoScreen extends g.h_2 {
+public class LudoScreen extends g.Game {
 
 
     public static int counterA;
@@ -32,8 +32,8 @@ public class LudoScreen extends g.h_2 {
     public static boolean soundEnabled;
     public static boolean musicEnabled;
 
-    public r.h_2 stage;
-    public l.i_2 camera;
+    public r.Stage stage;
+    public l.OrthographicCamera camera;
 
     public static LudoGame host;
     public static LudoScreen instance;
@@ -43,20 +43,20 @@ public class LudoScreen extends g.h_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        // Settings are written every time a() runs and reread in c().
+    public void pause() {
+        super.pause();
+        // Settings are written every time pause() runs and reread in resume().
         saveSettings();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void render() {
+        super.render();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void resume() {
+        super.resume();
         loadSettings();
     }
 
@@ -65,7 +65,7 @@ public class LudoScreen extends g.h_2 {
      * level 0, 900 coins, and sound and music off.
      */
     public void loadSettings() {
-        g.q_2 prefs = g.i_2.a.g(storageKey);
+        g.Preferences prefs = g.i_2.a.g(storageKey);
         if (prefs == null) {
             return;
         }
@@ -77,7 +77,7 @@ public class LudoScreen extends g.h_2 {
     }
 
     @Override
-    public void g() {
+    public void create() {
         instance = this;
         random = new Random();
         loadSettings();
@@ -93,13 +93,13 @@ public class LudoScreen extends g.h_2 {
 
         // The camera is set to 720 by 1280 and placed at half of each, 360 = 720 / 2 and 640 =
         // 1280 / 2.
-        camera = new l.i_2(720.0f, 1280.0f);
-        camera.a.k(360.0f, 640.0f, 0.0f);
-        camera.c();
+        camera = new l.OrthographicCamera(720.0f, 1280.0f);
+        camera.position.set(360.0f, 640.0f, 0.0f);
+        camera.update();
 
-        stage = new r.h_2();
-        stage.e0().j(this.camera);
-        this.d(new LoadingScreen());
+        stage = new r.Stage();
+        stage.getViewport().setCamera(this.camera);
+        this.setScreen(new LoadingScreen());
 
         if (host != null){
             host.showBanner(false, true);
@@ -111,7 +111,7 @@ public class LudoScreen extends g.h_2 {
      * set.
      */
     public void saveSettings() {
-        g.q_2 prefs = g.i_2.a.g(storageKey);
+        g.Preferences prefs = g.i_2.a.g(storageKey);
         if (prefs == null) {
             return;
         }

@@ -348,7 +348,7 @@ public class Pawn {
         return this.playerIndex + " " + this.hasWon;
     }
 
-    public Pawn(String playerName, r.ActorGroup parentGroup, int playerIndex) {
+    public Pawn(String playerName, r.Group parentGroup, int playerIndex) {
         this.playerIndex = playerIndex;
         // The four pieces share one texture, differ only in the ninth argument (1 to 4), and start
         // r.i_2.disabled until a roll enables them.

@@ -1,15 +1,16 @@
 package app.dice;
 
 import l.Texture;
-import r.ActorGroup;
+import m.Batch;
+import r.Group;
 
 /**
  * Reveals its texture from left to right, in proportion to how far the actor has moved from
  * startX. Example: width 200 and offset 50 give progress 0.25, so a 400 px wide texture shows 100
  * source columns across 50 units.
  */
-public class PieceActor extends r.b_2 {
-    l.l_2 texture;
+public class PieceActor extends r.Actor {
+    Texture texture;
     int srcX, srcY;
     public float width, height;
     public float startX, startY;
@@ -22,7 +23,7 @@ public class PieceActor extends r.b_2 {
 
     int visibleFrames, totalFrames;
 
-    public PieceActor(ActorGroup group, l.l_2 texture, float x, float posY, float width, float height) {
+    public PieceActor(Group group, Texture texture, float x, float posY, float width, float height) {
         this.texture = texture;
         this.currentX = x;
         this.posY = posY;
@@ -30,7 +31,7 @@ public class PieceActor extends r.b_2 {
         this.height = height;
         this.startX = x;
         this.startY = posY;
-        this.texture.setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+        this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         group.addActor(this);
         this.setScale(1);
         this.setRotation(0);
@@ -61,13 +62,13 @@ public class PieceActor extends r.b_2 {
         }
 
         visibleWidth = progress * width;
-        this.texture.setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+        this.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
     }
 
     @Override
-    public void i(float delta) {
-        super.i(delta);
+    public void act(float delta) {
+        super.act(delta);
         // Rotation and scale are captured in act and used by draw.
         savedRotation = getRotation();
         savedScaleX = getScaleX();
@@ -85,8 +86,8 @@ public class PieceActor extends r.b_2 {
     }
 
     @Override
-    public void q(m.b_2 batch, float parentAlpha) {
-        super.q(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         // Drawn at startX, startY rather than at the actor's position, so the image stays fixed
         // while setOffset moves the actor. srcX and srcY are not set in this class.

@@ -2,7 +2,7 @@ package app.dice;
 
 import java.util.ArrayList;
 import o.Point2D;
-import r.InputState;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import s.Actions;
 
 /**
@@ -103,7 +103,7 @@ public class PieceMover {
 
                                                 if (GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) {
 
-                                                    GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                    GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                     GameScreen.yellowMarker.addAction
                                                             (Actions.sequence(Actions.delay(0.5f),
@@ -111,7 +111,7 @@ public class PieceMover {
                                                                             (new Runnable() {
                                                                                 public void run() {
 
-                                                                                   GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                                                   GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                                                    GameScreen.rollDice();
                                                                                     SceneHelper.showTurnButtons();
@@ -120,10 +120,10 @@ public class PieceMover {
                                                                             })));
 
                                                 } else {
-                                                   GameScreen.diceSprite.setTouchable(InputState.enabled);
+                                                   GameScreen.diceSprite.setTouchable(Touchable.enabled);
                                                 }
                                             } else {
-                                                 GameScreen.diceSprite.setTouchable(InputState.enabled);
+                                                 GameScreen.diceSprite.setTouchable(Touchable.enabled);
                                             }
                                             SceneHelper.showTurnButtons();
                                             return;
@@ -175,7 +175,7 @@ public class PieceMover {
 
                                                     if ((GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) && GameScreen.focusTile == null) {
 
-                                                        GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                        GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                         GameScreen.yellowMarker.addAction
                                                                 (Actions.sequence(Actions.delay(0.5f),
@@ -183,7 +183,7 @@ public class PieceMover {
                                                                                 (new Runnable() {
                                                                                     public void run() {
 
-                                                                                        GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                                                        GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                                                         GameScreen.rollDice();
                                                                                         SceneHelper.showTurnButtons();
@@ -205,7 +205,7 @@ public class PieceMover {
 
                                                         if ((GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) && GameScreen.focusTile == null) {
 
-                                                            GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                            GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                             GameScreen.yellowMarker.addAction
                                                                     (Actions.sequence(Actions.delay(0.6f),
@@ -213,7 +213,7 @@ public class PieceMover {
                                                                                     (new Runnable() {
                                                                                         public void run() {
 
-                                                                                            GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                                                            GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                                                             GameScreen.rollDice();
                                                                                             SceneHelper.showTurnButtons();
@@ -226,7 +226,7 @@ public class PieceMover {
                                                 }
                                             // Reached whenever no automatic roll was scheduled
                                             // above.
-                                            GameScreen.diceSprite.setTouchable(InputState.enabled);
+                                            GameScreen.diceSprite.setTouchable(Touchable.enabled);
                                         }
                                     }
                                     // Also runs after a capture; sendHome's delayed action sets
@@ -274,13 +274,13 @@ public class PieceMover {
                                            // Enabled first, then locked again for players 2 to 4
                                            // under playerMode 1, 5 or 6, which roll automatically
                                            // after 0.5 s.
-                                           GameScreen.diceSprite.setTouchable(InputState.enabled);
+                                           GameScreen.diceSprite.setTouchable(Touchable.enabled);
 
                                            if (GameScreen.currentPlayer == 3 || (GameScreen.currentPlayer == 2) || (GameScreen.currentPlayer == 4)) {
 
                                                if (GameScreen.playerMode == 1 || GameScreen.playerMode == 5 || GameScreen.playerMode == 6) {
 
-                                                   GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                   GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                    GameScreen.yellowMarker.addAction
                                                        (Actions.sequence(Actions.delay(0.5f),
@@ -288,7 +288,7 @@ public class PieceMover {
                                                        (new Runnable() {
                                                         public void run() {
 
-                                                           GameScreen.diceSprite.setTouchable(InputState.disabled);
+                                                           GameScreen.diceSprite.setTouchable(Touchable.disabled);
 
                                                              GameScreen.rollDice();
                                                               SceneHelper.showTurnButtons();

@@ -2,19 +2,19 @@ package app.dice;
 
 import java.util.ArrayList;
 
-public class PieceSprite extends t.Group {
+public class PieceSprite extends t.Image {
 
 	public int index;
 	public int steps;
 	public Pawn state = null;
-	public t.Group marker;
+	public t.Image marker;
 	ArrayList<o.Point2D> path;
 
 
-	public PieceSprite(l.l_2 stage,int index) {
+	public PieceSprite(l.Texture stage,int index) {
 		super(stage);
 		this.index = index;}
-	public PieceSprite(l.l_2 stage,int index,int steps,Pawn state,r.ActorGroup shadow) {
+	public PieceSprite(l.Texture stage,int index,int steps,Pawn state,r.Group shadow) {
 		super(stage);
 		this.state = state;
 		this.index = index;
@@ -33,8 +33,8 @@ public class PieceSprite extends t.Group {
 		else return;
 	}
 	@Override
-	public void i(float delta){
-		super.i(delta);
+	public void act(float delta){
+		super.act(delta);
 	}
 	public void onReset(){
 		clearActions();

@@ -1,6 +1,6 @@
 package app.dice;
 
-import r.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import s.Actions;
 
 /**

@@ -1,5 +1,7 @@
 package app.dice;
 
+import com.badlogic.gdx.math.Interpolation;
+
 /**
  * Handles win/loss overlay displayed when a player reaches all their goal pieces.
  * Shows appropriate message based on game mode (single player, multiplayer, etc.)
@@ -141,10 +143,10 @@ public class ResultScreen {
      * and opens a new GameScreen with the same player mode.
      */
     public static void advance() {
-        final r.b_2 prevLayer = GameScreen.pawnLayer;
-        // The restart proceeds only while pawnLayer exists and prevLayer.u().b is 0. Otherwise it
+        final r.Actor prevLayer = GameScreen.pawnLayer;
+        // The restart proceeds only while pawnLayer exists and has no action running. Otherwise it
         // returns without touching the scene.
-        if (prevLayer == null || prevLayer.u().b != 0)
+        if (prevLayer == null || prevLayer.getActions().size != 0)
             return;
 
         // Turn shadows and corner hands are hidden at once, before the queued sequence runs.
@@ -153,7 +155,7 @@ public class ResultScreen {
         GameScreen.inputLocked = false;
         // The 720/0 target mirrors the -720 start set in showResult. The runnable that follows
         // tears the layer down and opens the new screen.
-        GameScreen.pawnLayer.j(s.a_2.o(s.a_2.i(720.0F, 0.0F, 0.6F, o.c_2.N),
+        GameScreen.pawnLayer.j(s.a_2.o(s.a_2.i(720.0F, 0.0F, 0.6F, Interpolation.pow2In),
                 s.a_2.j(new Runnable() {
 
 
@@ -350,7 +352,7 @@ public class ResultScreen {
     public static void showResult(final PieceSprite piece) {
 
         // The 3000x3000 rect starting at -300 is large enough to cover the board area.
-        final r.b_2 blackRect = SpriteFactory.createSprite("object/blackrect.png", -300, -300,
+        final r.Actor blackRect = SpriteFactory.createSprite("object/blackrect.png", -300, -300,
                 3000, 3000, 1, 1, false, r.i_2.disabled, GameScreen.boardLayer);
 
         // The -720 start pairs with the 0,0 target queued below.
@@ -408,19 +410,19 @@ public class ResultScreen {
                 })));
 
         GameScreen.pawnLayer.j(s.a_2.o(
-                s.a_2.i(0f, 0f, 0.6f, o.c_2.O),
+                s.a_2.i(0f, 0f, 0.6f, Interpolation.pow2Out),
                 s.a_2.j(new Runnable() {
                     @Override
 					public void run() {
                         // The listener is attached only after the layer's sequence finishes, so
                         // taps made earlier are not handled.
-                        GameScreen.pawnLayer.k(new r.g_2() {
+                        GameScreen.pawnLayer.k(new r.InputListener() {
                             @Override
-							public boolean i(r.f_2 event, float x, float y, int b, int p) {
+							public boolean touchDown(r.InputEvent event, float x, float y, int b, int p) {
                                 // Only b == 0 is acted on; any other value falls through to return
                                 // false.
                                 if (b == 0) {
-                                    final r.b_2 hit = GameScreen.pawnLayer.M(x, y, true);
+                                    final r.Actor hit = GameScreen.pawnLayer.M(x, y, true);
                                     if (hit != null && hit.y() != null) {
                                         // The lock is cleared on any accepted hit, before the
                                         // press animation ends.

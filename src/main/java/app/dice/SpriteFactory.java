@@ -1,9 +1,10 @@
 package app.dice;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import l.Texture;
-import r.ActorGroup;
-import r.InputState;
-import t.Group;
+import r.Group;
+import r.Stage;
+import t.Image;
 
 public class SpriteFactory {
 
@@ -11,10 +12,10 @@ public class SpriteFactory {
 	 * Unnamed sprite. alpha is applied as the X scale and scaleAmount as the Y scale; no
 	 * transparency is set. The origin is set after setSize, so it is the centre of the final size.
 	 */
-	public static Group createSprite(String path, float x, float y, float width, float height, float alpha, float scaleAmount,
-							Boolean visible, InputState inputEnabled, ActorGroup group) {
+	public static Image createSprite(String path, float x, float y, float width, float height, float alpha, float scaleAmount,
+							Boolean visible, Touchable inputEnabled, Group group) {
 
-		Group sprite = new Group(loadTexture(path));
+		Image sprite = new Image(loadTexture(path));
 		sprite.setPosition(x, y);
 		sprite.setVisible(visible);
 		sprite.setSize(width, height);
@@ -22,18 +23,18 @@ public class SpriteFactory {
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
 		sprite.setScale(alpha, scaleAmount);
 		sprite.setAlign(2);
-		group.addActor((Group) sprite);
-		return (Group) sprite;
+		group.addActor((Image) sprite);
+		return (Image) sprite;
 	}
 
 	/**
 	 * The name set here is what the menu listeners compare against. align goes to PieceSprite,
 	 * while setAlign always receives 2.
 	 */
-	public static Group createNamedSprite(String path, float x, float y, float width, float height, float scale, int align,
-							boolean visible, InputState inputState, ActorGroup stage, String name) {
+	public static Image createNamedSprite(String path, float x, float y, float width, float height, float scale, int align,
+							boolean visible, Touchable inputState, Group stage, String name) {
 
-		Group sprite = new PieceSprite(loadTexture(path),align);
+		Image sprite = new PieceSprite(loadTexture(path),align);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
         sprite.setScale(scale);
@@ -44,17 +45,17 @@ public class SpriteFactory {
 
 		sprite.setName(name);
 
-		stage.addActor((Group) sprite);
-		return (Group) sprite;
+		stage.addActor((Image) sprite);
+		return (Image) sprite;
 	}
 
 	/**
 	 * Same as createNamedSprite, but left unnamed and added directly to a Stage.
 	 */
-	public static Group createStageSprite(String path, float x, float y, float width, float height, float scale, int align,
-						  boolean visible, InputState inputState, r.h_2 stage) {
+	public static Image createStageSprite(String path, float x, float y, float width, float height, float scale, int align,
+						  boolean visible, Touchable inputState, Stage stage) {
 
-		Group sprite = new PieceSprite(loadTexture(path),align);
+		Image sprite = new PieceSprite(loadTexture(path),align);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
 		sprite.setScale(scale);
@@ -62,18 +63,18 @@ public class SpriteFactory {
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
 		sprite.setAlign(2);
-		stage.addActor((Group) sprite);
-		return (Group) sprite;
+		stage.addActor((Image) sprite);
+		return (Image) sprite;
 	}
 
 	/**
 	 * actorBatch is used as the rotation; originXPercent and originYPercent are the X and Y scale.
 	 */
-	public static Group createOrientedSprite(ActorGroup group, String texturePath, float x, float y,
+	public static Image createOrientedSprite(Group group, String texturePath, float x, float y,
 						  float width, float height, float originXPercent, float originYPercent,
-						  boolean visible, InputState inputState, int actorBatch) {
+						  boolean visible, Touchable inputState, int actorBatch) {
 
-		Group sprite = new Group(loadTexture(texturePath));
+		Image sprite = new Image(loadTexture(texturePath));
 		sprite.setRotation(actorBatch);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
@@ -81,8 +82,8 @@ public class SpriteFactory {
 		sprite.setScale(originXPercent, originYPercent);
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
-		group.addActor((Group) sprite);
-		return (Group) sprite;
+		group.addActor((Image) sprite);
+		return (Image) sprite;
 	}
 
 	/**
@@ -90,7 +91,7 @@ public class SpriteFactory {
 	 */
 	public static PieceSprite createAnimatedImage(Pawn pawn, String name, float x, float y, float width, float height,
 								float originXPercent, float originYPercent, int frameCols, int frameRows,
-								boolean visible, InputState inputState, ActorGroup group) {
+								boolean visible, Touchable inputState, Group group) {
 
 		PieceSprite sprite = new PieceSprite(loadTexture(name),frameCols, frameRows, pawn, group);
 		sprite.setPosition(x, y);
@@ -107,9 +108,9 @@ public class SpriteFactory {
        * Every call builds a new Texture, even for a path already loaded. Linear filtering for both
        * minifying and magnifying smooths scaled sprites.
        */
-      public static l.l_2 loadTexture(String path) {
-        l.l_2 texture = new l.l_2(path);
-        texture.setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+      public static Texture loadTexture(String path) {
+        Texture texture = new Texture(path);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
      	}
 }

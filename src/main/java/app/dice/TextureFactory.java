@@ -8,11 +8,11 @@ import l.Texture;
 public class TextureFactory {
 
 
-	public static l.l_2 loadTexture(String path) {
+	public static Texture loadTexture(String path) {
 
-		l.l_2 texture = new l.l_2(path);
+		Texture texture = new Texture(path);
 		texture.setFilter(
-				Texture.Filter.Linear, Texture.Filter.Linear);
+				Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}
 }

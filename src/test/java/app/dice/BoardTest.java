@@ -3,7 +3,7 @@ package app.dice;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import g.GL;
+import g.GL20;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -20,7 +20,7 @@ class BoardTest {
         return new float[] {x, 1280 - y - 44.8f};
     }
 
-    static void assertDrawnAt(float[] expected, GL.Draw draw) {
+    static void assertDrawnAt(float[] expected, GL20.Draw draw) {
         assertEquals(expected[0], draw.x(), 0.5f, draw.toString());
         assertEquals(expected[1], draw.y(), 0.5f, draw.toString());
     }
@@ -34,10 +34,10 @@ class BoardTest {
         device.run(0.6f);
         assertEquals(3, GameScreen.currentPlayer, "no six, so no pawn comes out and the turn passes");
         device.tap("dice/1.png", 0, 1);
-        int textures = g.i_2.g.textures;
+        int textures = g.Gdx.gl.textures;
         device.tap("dice/1.png", 0, 1);
         device.tap("dice/1.png", 0, 1);
-        assertEquals(textures, g.i_2.g.textures, "a roll releases the textures it loaded");
+        assertEquals(textures, g.Gdx.gl.textures, "a roll releases the textures it loaded");
 
         Device.rolls(6);
         device.tap("dice/1.png", 0, 1);
@@ -58,7 +58,7 @@ class BoardTest {
         device.tap("object/pawn_red.png", 0, 2);
         assertEquals(1, GameScreen.redPiece.firstPawn.steps);
         o.Point2D first = GameScreen.redPath.get(0);
-        List<GL.Draw> red = device.drawn("object/pawn_red.png");
+        List<GL20.Draw> red = device.drawn("object/pawn_red.png");
         assertDrawnAt(new float[] {first.a - 10, 1280 - (first.b - 6) - 44.8f}, red.get(3));
 
         device.tap("dice/6.png", 0, 0.5f);
@@ -89,7 +89,7 @@ class BoardTest {
 
         device.tap("object/pawn_red.png", 2, 2);
         assertEquals(8, moved.steps);
-        List<GL.Draw> red = device.drawn("object/pawn_red.png");
+        List<GL20.Draw> red = device.drawn("object/pawn_red.png");
         assertDrawnAt(onStep(GameScreen.redPath, 8), red.get(3));
     }
 

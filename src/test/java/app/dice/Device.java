@@ -2,7 +2,7 @@ package app.dice;
 
 import desktop.ConsoleBackend;
 import desktop.DesktopHost;
-import g.GL;
+import g.GL20;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Random;
@@ -38,13 +38,13 @@ final class Device {
     }
 
     /** What the last frame drew from this file, in draw order. */
-    List<GL.Draw> drawn(String file) {
+    List<GL20.Draw> drawn(String file) {
         return backend.drawn().stream().filter(draw -> draw.file().equals(file)).collect(Collectors.toList());
     }
 
     /** Taps the middle of the index-th drawing of this file, then lets the frames run. */
     void tap(String file, int index, float seconds) {
-        GL.Draw draw = drawn(file).get(index);
+        GL20.Draw draw = drawn(file).get(index);
         backend.tap(Math.round(draw.x() + draw.width() / 2), Math.round(draw.y() + draw.height() / 2));
         run(seconds);
     }

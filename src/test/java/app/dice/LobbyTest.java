@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import g.GL;
+import g.GL20;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -41,9 +41,9 @@ class LobbyTest {
         // yellow top-right, blue bottom-right (window y grows downwards from 640, the middle).
         String[] colours = {"red", "green", "yellow", "blue"};
         for (int seat = 0; seat < 4; seat++) {
-            List<GL.Draw> pawns = device.drawn("object/pawn_" + colours[seat] + ".png");
+            List<GL20.Draw> pawns = device.drawn("object/pawn_" + colours[seat] + ".png");
             assertEquals(seats.contains(colours[seat]) ? 4 : 0, pawns.size(), colours[seat]);
-            for (GL.Draw pawn : pawns) {
+            for (GL20.Draw pawn : pawns) {
                 assertEquals(seat >= 2, pawn.x() > 360, pawn.toString());
                 assertEquals(seat == 0 || seat == 3, pawn.y() > 640, pawn.toString());
             }

@@ -3,7 +3,7 @@ package app.dice;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import g.GL;
+import g.GL20;
 import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,7 +22,7 @@ class PlayTest {
         Device.rolls(6, 3);
         for (int seat = 1; seat <= 4; seat++) {
             assertEquals(seat, GameScreen.currentPlayer);
-            GL.Draw dice = device.drawn("dice/1.png").get(0);
+            GL20.Draw dice = device.drawn("dice/1.png").get(0);
             assertEquals(corners[seat - 1][0], dice.x(), 0.01f);
             assertEquals(1280 - corners[seat - 1][1] - GameScreen.diceHeight, dice.y(), 0.01f);
             device.tap("dice/1.png", 0, 1);
@@ -85,7 +85,7 @@ class PlayTest {
         assertEquals(finish.b - 8, last.getY(), 0.01f);
         assertEquals(1, device.drawn("assert/resultpanel.png").size());
         assertEquals(1, device.drawn("result/player1win.png").size());
-        GL.Draw banner = device.drawn("result/player1win.png").get(0);
+        GL20.Draw banner = device.drawn("result/player1win.png").get(0);
 
         device.tap("assert/replay.png", 0, 2);
         assertTrue(device.drawn("assert/resultpanel.png").isEmpty());

@@ -49,7 +49,7 @@ class RulesTest {
     }
 
     static Pawn pawns(int playerIndex, int... steps) {
-        Pawn pawn = new Pawn("pawn_red", new r.ActorGroup(), playerIndex);
+        Pawn pawn = new Pawn("pawn_red", new r.Group(), playerIndex);
         PieceSprite[] sprites = {pawn.firstPawn, pawn.secondPawn, pawn.thirdPawn, pawn.fourthPawn};
         for (int n = 0; n < 4; n++) sprites[n].steps = steps[n];
         return pawn;

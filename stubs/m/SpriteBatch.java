@@ -1,45 +1,37 @@
 // Stand-in for the 2D engine's sprite batch: it renders nothing, and records each draw's texture
-// file and rectangle (window pixels from the top-left) into the current frame of g.i_2.g.
+// file and rectangle (window pixels from the top-left) into the current frame of g.Gdx.gl.
 package m;
 
-import g.GL;
+import g.GL20;
+import l.Texture;
 
-public class d_2 implements b_2 {
+public class SpriteBatch implements Batch {
     float[] transform = {1, 0, 0, 1, 0, 0};
 
-    /** begin */
-    public void C() {
+    public void begin() {
     }
 
-    public void begin() { C(); }
-
-    /** end */
-    public void i() {
+    public void end() {
     }
-
-    public void end() { i(); }
 
     /** Nothing to release here: the stand-in holds no video memory. */
     public void dispose() {
     }
 
-    /** draw */
-    public void l(l.l_2 texture, float x, float y, float width, float height) {
+    public void draw(Texture texture, float x, float y, float width, float height) {
         record(texture.path, x, y, 0, 0, width, height, 1, 1, 0);
     }
 
-    public void draw(l.l_2 texture, float x, float y, float width, float height) { l(texture, x, y, width, height); }
-
-    public void G(c_2 region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
         record(region.texture.path, x, y, 0, 0, width, height, 1, 1, 0);
     }
 
-    public void draw(c_2 region, float x, float y, float originX, float originY, float width, float height,
+    public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
                      float scaleX, float scaleY, float rotation) {
         record(region.texture.path, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
     }
 
-    public void draw(l.l_2 texture, float x, float y, float originX, float originY, float width, float height,
+    public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height,
                      float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
                      boolean flipX, boolean flipY) {
         record(texture.path, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
@@ -70,6 +62,13 @@ public class d_2 implements b_2 {
             minY = Math.min(minY, wy);
             maxY = Math.max(maxY, wy);
         }
-        g.i_2.g.drawn.add(new GL.Draw(file, minX, g.i_2.b.getHeight() - maxY, maxX - minX, maxY - minY));
+        g.Gdx.gl.drawn.add(new GL20.Draw(file, minX, g.Gdx.graphics.getHeight() - maxY, maxX - minX, maxY - minY));
     }
+
+    // The game's code also calls these under the engine's short names.
+    public void C() { begin(); }
+
+    public void i() { end(); }
+
+    public void l(Texture texture, float x, float y, float width, float height) { draw(texture, x, y, width, height); }
 }

@@ -1,38 +1,35 @@
 // Stand-in for the 2D engine's viewport: the world size stretched over the window.
 package x;
 
-import l.i_2;
+import l.OrthographicCamera;
 
-public class a_2 {
+public class StretchViewport {
     final float worldWidth;
     final float worldHeight;
-    i_2 camera;
+    OrthographicCamera camera;
     public int screenWidth, screenHeight;
 
-    public a_2(float worldWidth, float worldHeight) {
+    public StretchViewport(float worldWidth, float worldHeight) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
-        camera = new i_2(worldWidth, worldHeight);
-        screenWidth = g.i_2.b.getWidth();
-        screenHeight = g.i_2.b.getHeight();
+        camera = new OrthographicCamera(worldWidth, worldHeight);
+        screenWidth = g.Gdx.graphics.getWidth();
+        screenHeight = g.Gdx.graphics.getHeight();
     }
 
-    /** setCamera */
-    public void j(i_2 camera) {
+    public void setCamera(OrthographicCamera camera) {
         this.camera = camera;
     }
 
-    public i_2 getCamera() {
+    public OrthographicCamera getCamera() {
         return camera;
     }
 
-    /** update: the window's new size */
-    public void n(int screenWidth, int screenHeight) {
+    /** The window's new size. */
+    public void update(int screenWidth, int screenHeight) {
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
     }
-
-    public void update(int screenWidth, int screenHeight) { n(screenWidth, screenHeight); }
 
     /** Window pixels (origin top-left) to world coordinates. */
     public float[] unproject(float screenX, float screenY) {
@@ -45,4 +42,7 @@ public class a_2 {
         float sx = screenWidth / worldWidth, sy = screenHeight / worldHeight;
         return new float[] {sx, 0, 0, sy, -camera.left * sx, -camera.bottom * sy};
     }
+
+    // The game's code also calls these under the engine's short names.
+    public void n(int screenWidth, int screenHeight) { update(screenWidth, screenHeight); }
 }

@@ -5,7 +5,7 @@ package g;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GL {
+public class GL20 {
     public final List<Draw> drawn = new ArrayList<>();
     /** How many textures the video memory holds: loaded and not yet disposed. */
     public int textures;
@@ -18,16 +18,15 @@ public class GL {
         }
     }
 
-    /** glClearColor */
-    public void d(float red, float green, float blue, float alpha) {
+    public void glClearColor(float red, float green, float blue, float alpha) {
     }
 
-    public void glClearColor(float red, float green, float blue, float alpha) { d(red, green, blue, alpha); }
-
-    /** glClear */
-    public void X(int mask) {
+    public void glClear(int mask) {
         drawn.clear();
     }
 
-    public void glClear(int mask) { X(mask); }
+    // The game's code also calls these under the engine's short names.
+    public void d(float red, float green, float blue, float alpha) { glClearColor(red, green, blue, alpha); }
+
+    public void X(int mask) { glClear(mask); }
 }

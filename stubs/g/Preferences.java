@@ -11,11 +11,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Properties;
 
-public class q_2 {
+public class Preferences {
     final Path file;
     final Properties values = new Properties();
 
-    public q_2(String name) {
+    public Preferences(String name) {
         file = Paths.get(System.getProperty("dice.prefs", System.getProperty("user.home") + "/.dice-prefs"), name);
         if (Files.exists(file)) {
             try (InputStream in = Files.newInputStream(file)) {
@@ -26,28 +26,23 @@ public class q_2 {
         }
     }
 
-    /** getBoolean */
-    public boolean a(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return Boolean.parseBoolean(values.getProperty(key, String.valueOf(defValue)));
     }
 
-    /** putInteger */
-    public void b(String key, int value) {
+    public void putInteger(String key, int value) {
         values.setProperty(key, String.valueOf(value));
     }
 
-    /** getInteger */
-    public int c(String key, int defValue) {
+    public int getInteger(String key, int defValue) {
         return Integer.parseInt(values.getProperty(key, String.valueOf(defValue)));
     }
 
-    /** getString */
-    public String d(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return values.getProperty(key, defValue);
     }
 
-    /** putBoolean */
-    public void e(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         values.setProperty(key, String.valueOf(value));
     }
 
@@ -61,4 +56,15 @@ public class q_2 {
             throw new UncheckedIOException(e);
         }
     }
+
+    // The game's code also calls these under the engine's short names.
+    public boolean a(String key, boolean defValue) { return getBoolean(key, defValue); }
+
+    public void b(String key, int value) { putInteger(key, value); }
+
+    public int c(String key, int defValue) { return getInteger(key, defValue); }
+
+    public String d(String key, String defValue) { return getString(key, defValue); }
+
+    public void e(String key, boolean value) { putBoolean(key, value); }
 }

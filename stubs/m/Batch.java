@@ -1,15 +1,17 @@
 // Stand-in for the 2D engine's batch: what actors draw through.
 package m;
 
-public interface b_2 {
+import l.Texture;
+
+public interface Batch {
 
     /** Draws a region over a rectangle. */
-    void G(c_2 region, float x, float y, float width, float height);
+    void draw(TextureRegion region, float x, float y, float width, float height);
 
-    void draw(c_2 region, float x, float y, float originX, float originY, float width, float height,
+    void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
               float scaleX, float scaleY, float rotation);
 
-    void draw(l.l_2 texture, float x, float y, float originX, float originY, float width, float height,
+    void draw(Texture texture, float x, float y, float originX, float originY, float width, float height,
               float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight,
               boolean flipX, boolean flipY);
 

@@ -1,10 +1,10 @@
 // Stand-in for the 2D engine's input event.
 package r;
 
-public class f_2 {
-    public final b_2 target;
+public class InputEvent {
+    public final Actor target;
 
-    public f_2(b_2 target) {
+    public InputEvent(Actor target) {
         this.target = target;
     }
 }

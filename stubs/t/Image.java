@@ -1,22 +1,22 @@
 // Stand-in for the 2D engine's image actor: draws its drawable over its bounds.
 package t;
 
-public class Group extends r.b_2 {
-    u.f_2 drawable;
+import u.TextureRegionDrawable;
+
+public class Image extends r.Actor {
+    TextureRegionDrawable drawable;
     int align;
 
-    public Group(l.l_2 texture) {
-        drawable = new u.f_2(new m.c_2(texture));
+    public Image(l.Texture texture) {
+        drawable = new TextureRegionDrawable(new m.TextureRegion(texture));
         setSize(texture.getWidth(), texture.getHeight());
     }
 
-    public void setDrawable(u.f_2 drawable) {
+    public void setDrawable(TextureRegionDrawable drawable) {
         this.drawable = drawable;
     }
 
-    public void q0(u.f_2 drawable) { setDrawable(drawable); }
-
-    public u.f_2 getDrawable() {
+    public TextureRegionDrawable getDrawable() {
         return drawable;
     }
 
@@ -25,7 +25,7 @@ public class Group extends r.b_2 {
     }
 
     @Override
-    public void q(m.b_2 batch, float parentAlpha) {
+    public void draw(m.Batch batch, float parentAlpha) {
         batch.draw(drawable.region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(),
                 getScaleX(), getScaleY(), getRotation());
     }

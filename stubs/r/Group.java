@@ -2,22 +2,23 @@
 // own position, scale and rotation.
 package r;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActorGroup extends b_2 {
-    final List<b_2> children = new ArrayList<>();
+public class Group extends Actor {
+    final List<Actor> children = new ArrayList<>();
 
     /** Adds the actor at the end, moving it from wherever it was. */
-    public void addActor(b_2 actor) {
+    public void addActor(Actor actor) {
         actor.remove();
         children.add(actor);
         actor.parent = this;
     }
 
-    public void n0(b_2 actor) { addActor(actor); }
+    public void n0(Actor actor) { addActor(actor); }
 
-    boolean removeActor(b_2 actor) {
+    boolean removeActor(Actor actor) {
         if (!children.remove(actor)) return false;
         actor.parent = null;
         return true;
@@ -25,7 +26,7 @@ public class ActorGroup extends b_2 {
 
     /** Empties the group: its children, actions and listeners. */
     public void clear() {
-        for (b_2 child : children) child.parent = null;
+        for (Actor child : children) child.parent = null;
         children.clear();
         clearActions();
         listeners.clear();
@@ -34,13 +35,13 @@ public class ActorGroup extends b_2 {
     public void l() { clear(); }
 
     @Override
-    public void i(float delta) {
-        super.i(delta);
-        for (b_2 child : children.toArray(new b_2[0])) child.i(delta);
+    public void act(float delta) {
+        super.act(delta);
+        for (Actor child : children.toArray(new Actor[0])) child.act(delta);
     }
 
     @Override
-    public void q(m.b_2 batch, float parentAlpha) {
+    public void draw(m.Batch batch, float parentAlpha) {
         float[] saved = batch.getTransform();
         double cos = Math.cos(Math.toRadians(rotation)), sin = Math.sin(Math.toRadians(rotation));
         float a = (float) cos * scaleX, b = (float) sin * scaleX, c = (float) -sin * scaleY, d = (float) cos * scaleY;
@@ -49,20 +50,20 @@ public class ActorGroup extends b_2 {
                 saved[0] * a + saved[2] * b, saved[1] * a + saved[3] * b,
                 saved[0] * c + saved[2] * d, saved[1] * c + saved[3] * d,
                 saved[0] * tx + saved[2] * ty + saved[4], saved[1] * tx + saved[3] * ty + saved[5]});
-        for (b_2 child : children.toArray(new b_2[0])) {
-            if (child.visible) child.q(batch, parentAlpha * alpha);
+        for (Actor child : children.toArray(new Actor[0])) {
+            if (child.visible) child.draw(batch, parentAlpha * alpha);
         }
         batch.setTransform(saved);
     }
 
     @Override
-    public b_2 hit(float x, float y, boolean touchable) {
-        if (touchable && this.touchable == InputState.disabled || !visible) return null;
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == Touchable.disabled || !visible) return null;
         for (int n = children.size() - 1; n >= 0; n--) {
-            b_2 child = children.get(n);
+            Actor child = children.get(n);
             float[] point = {x, y};
             child.parentToLocal(point);
-            b_2 hit = child.hit(point[0], point[1], touchable);
+            Actor hit = child.hit(point[0], point[1], touchable);
             if (hit != null) return hit;
         }
         return null;

@@ -1,28 +1,30 @@
-// Stand-in for the 2D engine's actor.
+// Stand-in for the 2D engine's actor. Where the game's code calls a member by the engine's short
+// name, that name stands beside it.
 package r;
 
 import java.util.ArrayList;
 import java.util.List;
-import o.Array;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Array;
 import s.Action;
 
-public class b_2 {
+public class Actor {
     float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
     boolean visible = true;
-    InputState touchable = InputState.enabled;
+    Touchable touchable = Touchable.enabled;
     String name;
     /** The colour's alpha. */
     public float alpha = 1;
-    ActorGroup parent;
-    final List<g_2> listeners = new ArrayList<>();
+    Group parent;
+    final List<InputListener> listeners = new ArrayList<>();
     final Array<Action> actions = new Array<>();
 
-    /** act: runs the actions with the frame's delta; a finished action leaves the list */
-    public void i(float delta) {
-        for (int n = 0; n < actions.b; n++) {
+    /** Runs the actions with the frame's delta; a finished action leaves the list. */
+    public void act(float delta) {
+        for (int n = 0; n < actions.size; n++) {
             Action action = actions.get(n);
             if (action.act(delta)) {
-                int index = actions.indexOf(action);
+                int index = actions.indexOf(action, true);
                 if (index >= 0) {
                     actions.removeIndex(index);
                     if (index <= n) n--;
@@ -31,17 +33,16 @@ public class b_2 {
         }
     }
 
-    /** draw */
-    public void q(m.b_2 batch, float parentAlpha) {
+    public void draw(m.Batch batch, float parentAlpha) {
     }
 
     /** The topmost touchable visible actor under a point in this actor's coordinates. */
-    public b_2 hit(float x, float y, boolean touchable) {
-        if (touchable && this.touchable == InputState.disabled || !visible) return null;
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && this.touchable == Touchable.disabled || !visible) return null;
         return x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
-    public b_2 M(float x, float y, boolean touchable) { return hit(x, y, touchable); }
+    public Actor M(float x, float y, boolean touchable) { return hit(x, y, touchable); }
 
     /** Turns a point in the parent's coordinates into this actor's, through position, scale and rotation. */
     void parentToLocal(float[] point) {
@@ -138,11 +139,11 @@ public class b_2 {
 
     public void j0(boolean visible) { setVisible(visible); }
 
-    public void setTouchable(InputState touchable) {
+    public void setTouchable(Touchable touchable) {
         this.touchable = touchable;
     }
 
-    public void i0(InputState touchable) { setTouchable(touchable); }
+    public void i0(Touchable touchable) { setTouchable(touchable); }
 
     public String getName() {
         return name;
@@ -167,19 +168,17 @@ public class b_2 {
         return actions;
     }
 
-    public Array<Action> u() { return getActions(); }
-
     public void clearActions() {
         actions.clear();
     }
 
     public void m() { clearActions(); }
 
-    public void addListener(g_2 listener) {
+    public void addListener(InputListener listener) {
         listeners.add(listener);
     }
 
-    public void k(g_2 listener) { addListener(listener); }
+    public void k(InputListener listener) { addListener(listener); }
 
     public boolean remove() {
         return parent != null && parent.removeActor(this);

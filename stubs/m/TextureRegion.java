@@ -1,14 +1,16 @@
 // Stand-in for the 2D engine's texture region: here always the whole texture.
 package m;
 
-public class c_2 {
-    public final l.l_2 texture;
+import l.Texture;
 
-    public c_2(l.l_2 texture) {
+public class TextureRegion {
+    public final Texture texture;
+
+    public TextureRegion(Texture texture) {
         this.texture = texture;
     }
 
-    public l.l_2 getTexture() {
+    public Texture getTexture() {
         return texture;
     }
 }
