@@ -67,7 +67,7 @@ public class CardInputListener extends r.InputListener {
                 if (PieceMover.stepsLeft != 6) return;
 
                 // Sound feedback
-                if (!LudoScreen.soundEnabled) {
+                if (!LudoScreen.soundMuted) {
                     LudoScreen.openHomeSound.o(LudoScreen.openHomeSound.p0(), 0.5f);
                 }
 

@@ -27,10 +27,10 @@ public class CompanionMove {
         int roll = PieceMover.stepsLeft;
         seat.recordRoll(roll);
         // A seat opens on its first six, as a person's seat does.
-        if (roll == 6 && !seat.hasWon) {
-            seat.hasWon = true;
+        if (roll == 6 && !seat.hasOpened) {
+            seat.hasOpened = true;
         }
-        if (seat.hasWon && roll == 6) {
+        if (seat.hasOpened && roll == 6) {
             PieceSprite home = seat.firstPawn.steps == -1 ? seat.firstPawn
                     : seat.secondPawn.steps == -1 ? seat.secondPawn
                     : seat.thirdPawn.steps == -1 ? seat.thirdPawn
@@ -42,7 +42,7 @@ public class CompanionMove {
             }
         }
         PieceSprite pawn = null;
-        if (seat.hasWon) {
+        if (seat.hasOpened) {
             // The offsets are pickMoveTarget's: next (39, 13), opposite (26, 26), previous (13, 39).
             PieceSprite[] pair = capturingPair(seat, roll, 39, 13, next);
             if (pair == null) pair = capturingPair(seat, roll, 26, 26, opposite);

@@ -27,9 +27,9 @@ public class FrameAnimator extends r.Actor {
         }
     }
 
-    public FrameAnimator(m.Sprite[] frames, float delay, m.Animation.PlayMode listener, float x, float y, float width, float height) {
+    public FrameAnimator(m.Sprite[] frames, float delay, m.Animation.PlayMode playMode, float x, float y, float width, float height) {
         this.animation = new m.Animation<m.Sprite>(delay, frames);
-        this.animation.setPlayMode(listener);
+        this.animation.setPlayMode(playMode);
         this.drawX = x;
         this.drawY = y;
         this.drawWidth = width;

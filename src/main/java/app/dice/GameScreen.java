@@ -155,9 +155,9 @@ public class GameScreen extends InputAdapter implements g.Screen {
 
     public static void rollDice() {
 
-        // Sounds play only while LudoScreen.soundEnabled is false. The music button sets it to true when
-        // "music_on" is tapped, so the flag reads inverted relative to its name.
-        if(!LudoScreen.soundEnabled)
+        // Sounds play only while LudoScreen.soundMuted is false. The music button sets it to true when
+        // "music_on" is tapped.
+        if(!LudoScreen.soundMuted)
         {
             LudoScreen.rollingSound.o(LudoScreen.rollingSound.p0(),0.6f);
         }
@@ -197,7 +197,7 @@ public class GameScreen extends InputAdapter implements g.Screen {
                             public void run() {
                                 // 1) Generate the final roll value. A seat that has not opened yet
                                 // rolls 1 to 6 as well, and waits for a six to bring a pawn out.
-                                if((currentPlayer == 1 && !redPiece.hasWon) || (currentPlayer == 3 && !yellowPiece.hasWon) || (currentPlayer == 2 && !greenPiece.hasWon) || (currentPlayer == 4 && !bluePiece.hasWon))
+                                if((currentPlayer == 1 && !redPiece.hasOpened) || (currentPlayer == 3 && !yellowPiece.hasOpened) || (currentPlayer == 2 && !greenPiece.hasOpened) || (currentPlayer == 4 && !bluePiece.hasOpened))
                                 {
                                     PieceMover.stepsLeft = random.nextInt(6) + 1;
                                 }
@@ -257,7 +257,7 @@ public class GameScreen extends InputAdapter implements g.Screen {
 
 
                                 // 3) Remember the value shown on the dice
-                               PieceMover.captureCount = PieceMover.stepsLeft;
+                               PieceMover.shownRoll = PieceMover.stepsLeft;
 
                                 // 4) Stop the dice roll animation and switch to the final dice face
 
@@ -270,7 +270,7 @@ public class GameScreen extends InputAdapter implements g.Screen {
 
                                 if (diceSprite == null) {
                                     diceSprite = SpriteFactory.createSprite(
-                                            "dice/" + PieceMover.captureCount + ".png",
+                                            "dice/" + PieceMover.shownRoll + ".png",
                                             diceSprite.I(), diceSprite.K(),
                                             36f, 39.68f,
                                             1, 1,
@@ -281,7 +281,7 @@ public class GameScreen extends InputAdapter implements g.Screen {
                                 } else {
                                     // Reuse the existing sprite with the new face, releasing the old one
                                     diceSprite.getDrawable().getRegion().getTexture().dispose();
-                                    l.Texture tex = SpriteFactory.loadTexture("dice/" + PieceMover.captureCount + ".png");
+                                    l.Texture tex = SpriteFactory.loadTexture("dice/" + PieceMover.shownRoll + ".png");
                                     diceSprite.setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(tex)));
                                 }
 
@@ -316,7 +316,7 @@ public static t.Image topRightHand;
      */
     public static void selectPath(PieceSprite select)
     {
-        if(!LudoScreen.soundEnabled)
+        if(!LudoScreen.soundMuted)
         {
             LudoScreen.cutSound.o(LudoScreen.cutSound.p0(),0.5f);
         }
@@ -420,11 +420,11 @@ public static r.Group boardLayer, quitLayer, overlayLayer;
 
                                 quitLayer.k(new r.InputListener() {
                                     @Override
-                                    public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
-                                        // Only button 0 is handled. Sprites created without a name
+                                    public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
+                                        // Only pointer 0 is handled. Sprites created without a name
                                         // give a null y() and are ignored, so taps on the panel
                                         // background do nothing.
-                                        if (button != 0) return false;
+                                        if (pointer != 0) return false;
                                         r.Actor hit = quitLayer.M(x, y, true);
                                         if (hit == null) return false;
                                         if(hit.y()==null)
@@ -667,10 +667,10 @@ if(LudoScreen.host!=null)
                 r.i_2.disabled,
                 boardLayer
         );
-        // Only one of the two music sprites is created, chosen by soundEnabled. The matching if
+        // Only one of the two music sprites is created, chosen by soundMuted. The matching if
         // below uses the same condition, so it only touches the sprite built here and never the
         // one left null.
-        if(!LudoScreen.soundEnabled) {
+        if(!LudoScreen.soundMuted) {
             musicOnSprite= SpriteFactory.createNamedSprite("assert/music_on.png", 309.6f, 2012f-885.6f, 100.8f, 100.8f, 0f, 0, true, r.i_2.enabled, boardLayer, "music_on");
         }
         else
@@ -679,7 +679,7 @@ if(LudoScreen.host!=null)
 
         }
 
-        if(!LudoScreen.soundEnabled)
+        if(!LudoScreen.soundMuted)
           musicOnSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, Interpolation.pow2Out) ));
             else
            musicOffSprite.j(s.a_2.n (s.a_2.m(1f, 1f, 1f, Interpolation.pow2Out) ));
@@ -1181,7 +1181,7 @@ if(LudoScreen.host!=null)
 
             diceSprite.j0(true);
             diceSprite.k(new r.InputListener() {
-                @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
+                @Override public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
 
                     rollDice();
                     return false;
@@ -1204,7 +1204,7 @@ if(LudoScreen.host!=null)
             );
             diceSprite.j0(true);
             diceSprite.k(new r.InputListener() {
-                @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
+                @Override public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
 
                     rollDice();
                     return false;
@@ -1302,10 +1302,10 @@ if(LudoScreen.host!=null)
         );
 
         boardLayer.k(new r.InputListener() {
-            @Override public boolean touchDown(r.InputEvent event, float x, float y, int button, int pointer) {
-                // Only button 0 is handled, and sprites without a name give a null y() and are
+            @Override public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
+                // Only pointer 0 is handled, and sprites without a name give a null y() and are
                 // skipped. Unnamed board art therefore never animates on touch.
-                if (button != 0) return false;
+                if (pointer != 0) return false;
 
 
                 r.Actor hit = boardLayer.M(x, y, true);
@@ -1335,11 +1335,11 @@ if(LudoScreen.host!=null)
                                             // branch.
                                             hit.Y("music_off");
                                             ((t.Image) hit).setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("assert/music_off.png"))));
-                                            LudoScreen.soundEnabled = true;
+                                            LudoScreen.soundMuted = true;
                                         } else if ("music_off".equals(hit.y())) {
                                             hit.Y("music_on");
                                             ((t.Image) hit).setDrawable(new u.TextureRegionDrawable(new m.TextureRegion(SpriteFactory.loadTexture("assert/music_on.png"))));
-                                            LudoScreen.soundEnabled = false;
+                                            LudoScreen.soundMuted = false;
                                         }
                                         else if ("setting".equals(hit.y())) {
 

@@ -148,9 +148,9 @@ public class LobbyScreen extends InputAdapter implements g.Screen {
                             quitStage.addListener(new InputListener() {
                                 @Override
                                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                                    // The tap sound plays only while LudoScreen.soundEnabled is
+                                    // The tap sound plays only while LudoScreen.soundMuted is
                                     // false, the same rule the menu listener uses.
-                                    if (!LudoScreen.soundEnabled) {
+                                    if (!LudoScreen.soundMuted) {
 
                                         LudoScreen.tapSound.setVolume(LudoScreen.tapSound.play(), 0.6f);
 
@@ -236,10 +236,10 @@ public class LobbyScreen extends InputAdapter implements g.Screen {
         local4Button.addAction(Actions.sequence(Actions.moveTo(64.399994f, 170.80002f, 2f, Interpolation.pow2Out)));
 
         // The icon is created at scale 0 and pulses up to 1, so it pops in. music_on is shown
-        // while soundEnabled is false. A tap flips the flag and swaps the icon and the name
+        // while soundMuted is false. A tap flips the flag and swaps the icon and the name
         // together, keeping the two paired.
         Image musicButton;
-        if (!LudoScreen.soundEnabled) {
+        if (!LudoScreen.soundMuted) {
             musicButton = musicOnButton = SpriteFactory.createNamedSprite("assert/music_on.png", 309.6f, 1126.4f, 100.8f, 100.8f, 0f, 0, true, Touchable.enabled, menuStage, "music_on");
         } else {
 
@@ -267,7 +267,7 @@ public class LobbyScreen extends InputAdapter implements g.Screen {
                     // Only the first pointer counts. The tap sound plays before the hit test, so
                     // it also plays on empty space.
                     if (pointer == 0) {
-                        if (!LudoScreen.soundEnabled) {
+                        if (!LudoScreen.soundMuted) {
 
                             LudoScreen.tapSound.setVolume(LudoScreen.tapSound.play(), 0.6f);
 
@@ -324,14 +324,14 @@ public class LobbyScreen extends InputAdapter implements g.Screen {
                                                         // opposite branch.
                                                         hit.setName("music_off");
                                                         ((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(SpriteFactory.loadTexture("assert/music_off.png"))));
-                                                        LudoScreen.soundEnabled = true;
+                                                        LudoScreen.soundMuted = true;
 
                                                     } else if ("music_off".equals(hit.getName())) {
 
                                                         hit.setName("music_on");
                                                         ((Image) hit).setDrawable(new TextureRegionDrawable(new TextureRegion(SpriteFactory.loadTexture("assert/music_on.png"))));
 
-                                                        LudoScreen.soundEnabled = false;
+                                                        LudoScreen.soundMuted = false;
 
                                                     } else if ("setting1".equals(hit.getName())) {
 

@@ -29,7 +29,7 @@ public class LudoScreen extends g.Game {
     public static h.b_2 openHomeSound;
     public static h.b_2 tapSound;
 
-    public static boolean soundEnabled;
+    public static boolean soundMuted;
     public static boolean musicEnabled;
 
     public r.Stage stage;
@@ -71,7 +71,7 @@ public class LudoScreen extends g.Game {
         }
         unlockedLevel = prefs.c("open", 0);
         coinCount = prefs.c("coin", 900);
-        soundEnabled = prefs.a("sound", false);
+        soundMuted = prefs.a("sound", false);
         musicEnabled = prefs.a("music", false);
         prefs.d("star", "0");
     }
@@ -118,7 +118,7 @@ public class LudoScreen extends g.Game {
         prefs.b("open", unlockedLevel);
         prefs.b("coin", coinCount);
         prefs.e("music", musicEnabled);
-        prefs.e("sound", soundEnabled);
+        prefs.e("sound", soundMuted);
         prefs.flush();
     }
 }

@@ -6,7 +6,7 @@ package app.dice;
  */
 public class Pawn {
     public final int playerIndex;
-    boolean hasWon;
+    boolean hasOpened;
     boolean isReady;
     boolean releasedAny;
     boolean movedAny;
@@ -345,7 +345,7 @@ public class Pawn {
 
     @Override
     public String toString() {
-        return this.playerIndex + " " + this.hasWon;
+        return this.playerIndex + " " + this.hasOpened;
     }
 
     public Pawn(String playerName, r.Group parentGroup, int playerIndex) {

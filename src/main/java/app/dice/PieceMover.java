@@ -18,7 +18,7 @@ public class PieceMover {
 
     public static int stepsLeft;
 
-    public static int captureCount;
+    public static int shownRoll;
 
     /**
      * Each call animates one 0.15 s hop and calls itself when the hop ends, so a count of n takes
@@ -60,8 +60,8 @@ public class PieceMover {
                         Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                // The walk sound plays only while soundEnabled is false.
-                                if (!LudoScreen.soundEnabled) {
+                                // The walk sound plays only while soundMuted is false.
+                                if (!LudoScreen.soundMuted) {
                                     LudoScreen.clockWalkSound.setVolume(LudoScreen.clockWalkSound.play(), 0.5f);
                                  }
                                 // step advances only after the hop lands, so the next call's
@@ -78,7 +78,7 @@ public class PieceMover {
                                         // yellowMarker only carries the delayed action. Removing
                                         // and re-adding the piece puts it last in boardLayer, so
                                         // it draws above the others.
-                                        if (captureCount < 6) {
+                                        if (shownRoll < 6) {
                                             GameScreen.yellowMarker.addAction
                                                     (Actions.sequence(Actions.delay(0.6f),
                                                             Actions.run
@@ -143,8 +143,8 @@ public class PieceMover {
                                     } else {
 
                                         // A piece exactly at trackLength skips this branch even
-                                        // when captureCount is below 6.
-                                        if (captureCount < 6 && piece.steps != GameScreen.trackLength) {
+                                        // when shownRoll is below 6.
+                                        if (shownRoll < 6 && piece.steps != GameScreen.trackLength) {
                                             GameScreen.yellowMarker.addAction
                                                     (Actions.sequence(Actions.delay(0.6f),
                                                             Actions.run
@@ -158,9 +158,9 @@ public class PieceMover {
 
                                         } else {
 
-                                            if (captureCount >= 6 ) {
+                                            if (shownRoll >= 6 ) {
 
-                                                // With captureCount at 6 or more, only a piece at or
+                                                // With shownRoll at 6 or more, only a piece at or
                                                 // beyond trackLength goes to ResultScreen.movePiece.
                                                 if (piece.steps >= GameScreen.trackLength) {
 
@@ -197,7 +197,7 @@ public class PieceMover {
                                             else
                                                 {
 
-                                                    // Reached only with captureCount below 6 and step
+                                                    // Reached only with shownRoll below 6 and step
                                                     // equal to trackLength.
                                                     ResultScreen.movePiece(piece);
 
@@ -267,7 +267,7 @@ public class PieceMover {
                                            // The owner is marked inactive once countMovablePawns
                                            // reports zero.
                                            if (Pawn.countMovablePawns(piece.state) == 0) {
-                                               piece.state.hasWon = false;
+                                               piece.state.hasOpened = false;
 
                                            }
 

@@ -11,11 +11,11 @@ public class PieceSprite extends t.Image {
 	ArrayList<o.Point2D> path;
 
 
-	public PieceSprite(l.Texture stage,int index) {
-		super(stage);
+	public PieceSprite(l.Texture texture,int index) {
+		super(texture);
 		this.index = index;}
-	public PieceSprite(l.Texture stage,int index,int steps,Pawn state,r.Group shadow) {
-		super(stage);
+	public PieceSprite(l.Texture texture,int index,int steps,Pawn state,r.Group group) {
+		super(texture);
 		this.state = state;
 		this.index = index;
 		this.steps = steps;

@@ -10,14 +10,14 @@ public class PlayerFourMove {
 
     public static void playMove() {
 
-        // A six while hasWon is false sets it, so every later roll takes the third branch. A roll
-        // above six while hasWon is false matches no branch.
-        if (PieceMover.stepsLeft == 6 && !GameScreen.bluePiece.hasWon) {
+        // A six while hasOpened is false sets it, so every later roll takes the third branch. A roll
+        // above six while hasOpened is false matches no branch.
+        if (PieceMover.stepsLeft == 6 && !GameScreen.bluePiece.hasOpened) {
             GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
-            GameScreen.bluePiece.hasWon = true;
+            GameScreen.bluePiece.hasOpened = true;
             GameScreen.bluePiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
-        } else if (PieceMover.stepsLeft < 6 && !GameScreen.bluePiece.hasWon) {
+        } else if (PieceMover.stepsLeft < 6 && !GameScreen.bluePiece.hasOpened) {
             GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
             // updateDice runs from the marker's action after a 0.6 s delay, not inside this call.
             GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
@@ -26,7 +26,7 @@ public class PlayerFourMove {
                     DiceRoller.updateDice();
                 }
             })));
-        } else if (GameScreen.bluePiece.hasWon) {
+        } else if (GameScreen.bluePiece.hasOpened) {
             GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
             GameScreen.bluePiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();

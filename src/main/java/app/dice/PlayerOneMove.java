@@ -10,14 +10,14 @@ public class PlayerOneMove {
 
     public static void playMove() {
 
-        // A six while hasWon is false sets it, so every later roll takes the third branch. A roll
-        // above six while hasWon is false matches no branch and does nothing.
-        if (PieceMover.stepsLeft == 6 && !GameScreen.redPiece.hasWon) {
+        // A six while hasOpened is false sets it, so every later roll takes the third branch. A roll
+        // above six while hasOpened is false matches no branch and does nothing.
+        if (PieceMover.stepsLeft == 6 && !GameScreen.redPiece.hasOpened) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
-            GameScreen.redPiece.hasWon = true;
+            GameScreen.redPiece.hasOpened = true;
             GameScreen.redPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
-        } else if (PieceMover.stepsLeft < 6 && !GameScreen.redPiece.hasWon) {
+        } else if (PieceMover.stepsLeft < 6 && !GameScreen.redPiece.hasOpened) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
             // updateDice runs from the marker's action after a 0.6 s delay, not during this call.
             GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
@@ -26,7 +26,7 @@ public class PlayerOneMove {
                     DiceRoller.updateDice();
                 }
             })));
-        } else if (GameScreen.redPiece.hasWon) {
+        } else if (GameScreen.redPiece.hasOpened) {
             GameScreen.redPiece.recordRoll(PieceMover.stepsLeft);
             GameScreen.redPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();

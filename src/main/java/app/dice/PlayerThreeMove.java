@@ -10,14 +10,14 @@ public class PlayerThreeMove {
 
     public static void playMove() {
 
-        // A six while hasWon is false sets it, so every later roll takes the third branch. A roll
-        // above six while hasWon is false matches no branch.
-        if (PieceMover.stepsLeft == 6 && !GameScreen.yellowPiece.hasWon) {
+        // A six while hasOpened is false sets it, so every later roll takes the third branch. A roll
+        // above six while hasOpened is false matches no branch.
+        if (PieceMover.stepsLeft == 6 && !GameScreen.yellowPiece.hasOpened) {
             GameScreen.yellowPiece.recordRoll(PieceMover.stepsLeft);
-            GameScreen.yellowPiece.hasWon = true;
+            GameScreen.yellowPiece.hasOpened = true;
             GameScreen.yellowPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();
-        } else if (PieceMover.stepsLeft < 6 && !GameScreen.yellowPiece.hasWon) {
+        } else if (PieceMover.stepsLeft < 6 && !GameScreen.yellowPiece.hasOpened) {
             GameScreen.yellowPiece.recordRoll(PieceMover.stepsLeft);
             // updateDice runs from the marker's action after a 0.6 s delay, not inside this call.
             GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
@@ -26,7 +26,7 @@ public class PlayerThreeMove {
                     DiceRoller.updateDice();
                 }
             })));
-        } else if (GameScreen.yellowPiece.hasWon) {
+        } else if (GameScreen.yellowPiece.hasOpened) {
             GameScreen.yellowPiece.recordRoll(PieceMover.stepsLeft);
             GameScreen.yellowPiece.activatePawns(PieceMover.stepsLeft);
             GameScreen.hideHands();

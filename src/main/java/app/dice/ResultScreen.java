@@ -171,7 +171,7 @@ public class ResultScreen {
                         }
 
                         // Modes 5 and 6 open their screen here and skip startNextScene. Modes 1 to
-                        // 4 also call startNextScene, which resets currentPlayer, captureCount and
+                        // 4 also call startNextScene, which resets currentPlayer, shownRoll and
                         // stepsLeft.
                         if (GameScreen.playerMode == 5) {
                             LudoScreen.instance
@@ -221,7 +221,7 @@ public class ResultScreen {
         // ---------------- PLAYER 1 (RED) ----------------
         if (piece.state.playerIndex == 1) {
 
-            if (!LudoScreen.soundEnabled)
+            if (!LudoScreen.soundMuted)
                 LudoScreen.winSound.o(LudoScreen.winSound.p0(), 0.6f);
 
             // The shared stepCount counts how many of this player's pieces have finished. Its
@@ -254,7 +254,7 @@ public class ResultScreen {
         // ---------------- PLAYER 2 (GREEN) ----------------
         else if (piece.state.playerIndex == 2) {
 
-            if (!LudoScreen.soundEnabled)
+            if (!LudoScreen.soundMuted)
                 LudoScreen.winSound.o(LudoScreen.winSound.p0(), 0.6f);
 
             piece.state.stepCount++;
@@ -281,7 +281,7 @@ public class ResultScreen {
         // ---------------- PLAYER 3 (YELLOW) ----------------
         else if (piece.state.playerIndex == 3) {
 
-            if (!LudoScreen.soundEnabled)
+            if (!LudoScreen.soundMuted)
                 LudoScreen.winSound.o(LudoScreen.winSound.p0(), 0.6f);
 
             piece.state.stepCount++;
@@ -316,7 +316,7 @@ public class ResultScreen {
 
             // Any index other than 1 to 3 is handled as blue. Its last y offset is -25 rather than
             // green's -27.
-            if (!LudoScreen.soundEnabled)
+            if (!LudoScreen.soundMuted)
                 LudoScreen.winSound.o(LudoScreen.winSound.p0(), 0.6f);
 
             piece.state.stepCount++;
@@ -358,7 +358,7 @@ public class ResultScreen {
         // The -720 start pairs with the 0,0 target queued below.
         GameScreen.pawnLayer.b0(-720, 0);
 
-        if (!LudoScreen.soundEnabled) {
+        if (!LudoScreen.soundMuted) {
             LudoScreen.winSoundAlt.o(LudoScreen.winSoundAlt.p0(), 0.4f);
         }
 
@@ -418,10 +418,10 @@ public class ResultScreen {
                         // taps made earlier are not handled.
                         GameScreen.pawnLayer.k(new r.InputListener() {
                             @Override
-							public boolean touchDown(r.InputEvent event, float x, float y, int b, int p) {
-                                // Only b == 0 is acted on; any other value falls through to return
+							public boolean touchDown(r.InputEvent event, float x, float y, int pointer, int button) {
+                                // Only pointer 0 is acted on; any other value falls through to return
                                 // false.
-                                if (b == 0) {
+                                if (pointer == 0) {
                                     final r.Actor hit = GameScreen.pawnLayer.M(x, y, true);
                                     if (hit != null && hit.y() != null) {
                                         // The lock is cleared on any accepted hit, before the

@@ -203,7 +203,7 @@ public class SceneHelper {
         // These resets run after the new GameScreen is constructed, so the constructor sees the
         // previous values.
         GameScreen.currentPlayer = 1;
-        PieceMover.captureCount = 0;
+        PieceMover.shownRoll = 0;
         PieceMover.stepsLeft = 0;
     }
 }

@@ -9,10 +9,10 @@ import t.Image;
 public class SpriteFactory {
 
 	/**
-	 * Unnamed sprite. alpha is applied as the X scale and scaleAmount as the Y scale; no
+	 * Unnamed sprite, scaled by scaleX and scaleY; no
 	 * transparency is set. The origin is set after setSize, so it is the centre of the final size.
 	 */
-	public static Image createSprite(String path, float x, float y, float width, float height, float alpha, float scaleAmount,
+	public static Image createSprite(String path, float x, float y, float width, float height, float scaleX, float scaleY,
 							Boolean visible, Touchable inputEnabled, Group group) {
 
 		Image sprite = new Image(loadTexture(path));
@@ -21,20 +21,20 @@ public class SpriteFactory {
 		sprite.setSize(width, height);
 		sprite.setTouchable(inputEnabled);
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
-		sprite.setScale(alpha, scaleAmount);
+		sprite.setScale(scaleX, scaleY);
 		sprite.setAlign(2);
 		group.addActor((Image) sprite);
 		return (Image) sprite;
 	}
 
 	/**
-	 * The name set here is what the menu listeners compare against. align goes to PieceSprite,
+	 * The name set here is what the menu listeners compare against. index goes to PieceSprite,
 	 * while setAlign always receives 2.
 	 */
-	public static Image createNamedSprite(String path, float x, float y, float width, float height, float scale, int align,
-							boolean visible, Touchable inputState, Group stage, String name) {
+	public static Image createNamedSprite(String path, float x, float y, float width, float height, float scale, int index,
+							boolean visible, Touchable inputState, Group group, String name) {
 
-		Image sprite = new PieceSprite(loadTexture(path),align);
+		Image sprite = new PieceSprite(loadTexture(path),index);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
         sprite.setScale(scale);
@@ -45,17 +45,17 @@ public class SpriteFactory {
 
 		sprite.setName(name);
 
-		stage.addActor((Image) sprite);
+		group.addActor((Image) sprite);
 		return (Image) sprite;
 	}
 
 	/**
 	 * Same as createNamedSprite, but left unnamed and added directly to a Stage.
 	 */
-	public static Image createStageSprite(String path, float x, float y, float width, float height, float scale, int align,
+	public static Image createStageSprite(String path, float x, float y, float width, float height, float scale, int index,
 						  boolean visible, Touchable inputState, Stage stage) {
 
-		Image sprite = new PieceSprite(loadTexture(path),align);
+		Image sprite = new PieceSprite(loadTexture(path),index);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
 		sprite.setScale(scale);
@@ -68,18 +68,18 @@ public class SpriteFactory {
 	}
 
 	/**
-	 * actorBatch is used as the rotation; originXPercent and originYPercent are the X and Y scale.
+	 * Unnamed sprite, rotated and scaled about its centre.
 	 */
 	public static Image createOrientedSprite(Group group, String texturePath, float x, float y,
-						  float width, float height, float originXPercent, float originYPercent,
-						  boolean visible, Touchable inputState, int actorBatch) {
+						  float width, float height, float scaleX, float scaleY,
+						  boolean visible, Touchable inputState, int rotation) {
 
 		Image sprite = new Image(loadTexture(texturePath));
-		sprite.setRotation(actorBatch);
+		sprite.setRotation(rotation);
 		sprite.setPosition(x, y);
 		sprite.setSize(width, height);
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
-		sprite.setScale(originXPercent, originYPercent);
+		sprite.setScale(scaleX, scaleY);
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
 		group.addActor((Image) sprite);
@@ -87,20 +87,20 @@ public class SpriteFactory {
 	}
 
 	/**
-	 * originXPercent and originYPercent are used as the X and Y scale about the centre.
+	 * A pawn's piece, scaled by scaleX and scaleY about its centre.
 	 */
 	public static PieceSprite createAnimatedImage(Pawn pawn, String name, float x, float y, float width, float height,
-								float originXPercent, float originYPercent, int frameCols, int frameRows,
+								float scaleX, float scaleY, int index, int steps,
 								boolean visible, Touchable inputState, Group group) {
 
-		PieceSprite sprite = new PieceSprite(loadTexture(name),frameCols, frameRows, pawn, group);
+		PieceSprite sprite = new PieceSprite(loadTexture(name),index, steps, pawn, group);
 		sprite.setPosition(x, y);
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
 		sprite.setSize(width, height);
 
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
-		sprite.setScale(originXPercent, originYPercent);
+		sprite.setScale(scaleX, scaleY);
 		group.addActor(sprite);
 		return sprite;
 	}

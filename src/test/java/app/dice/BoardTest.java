@@ -96,8 +96,8 @@ class BoardTest {
     @Test
     void endingOnAnOpponentsPawnSendsItHomeAndTheMoverRollsAgainButNotOnASafeSquare() {
         Device device = new Device(prefs).board("assert/btn_2p.png");
-        GameScreen.redPiece.hasWon = true;
-        GameScreen.yellowPiece.hasWon = true;
+        GameScreen.redPiece.hasOpened = true;
+        GameScreen.yellowPiece.hasOpened = true;
         PieceSprite red = GameScreen.redPiece.firstPawn, yellow = GameScreen.yellowPiece.firstPawn;
         red.steps = 25;
         yellow.steps = 2;
@@ -107,13 +107,13 @@ class BoardTest {
         assertEquals(-1, yellow.steps, "sent home");
         assertEquals(509.76f, yellow.getX(), 0.01f);
         assertEquals(908.8f - GameScreen.boardOffsetY, yellow.getY(), 0.01f);
-        assertEquals(false, GameScreen.yellowPiece.hasWon, "no yellow pawn is left out");
+        assertEquals(false, GameScreen.yellowPiece.hasOpened, "no yellow pawn is left out");
         assertEquals(1, GameScreen.currentPlayer);
         device.tap("dice/3.png", 0, 0.6f);
         assertEquals(3, device.face(), "the mover rolls again");
 
         device = new Device(prefs).board("assert/btn_2p.png");
-        GameScreen.redPiece.hasWon = true;
+        GameScreen.redPiece.hasOpened = true;
         red = GameScreen.redPiece.firstPawn;
         yellow = GameScreen.yellowPiece.firstPawn;
         red.steps = 32;
@@ -130,7 +130,7 @@ class BoardTest {
         device.run(1.2f);
         device.tap("assert/yes.png", 0, 1);
         device.board("assert/btn_2p.png");
-        GameScreen.redPiece.hasWon = true;
+        GameScreen.redPiece.hasOpened = true;
         GameScreen.redPiece.firstPawn.steps = 1;
         device.tap("dice/1.png", 0, 2);
         assertEquals(4, GameScreen.redPiece.firstPawn.steps);

@@ -26,7 +26,7 @@ final class Device {
         GameScreen.quitLayer = null;
         GameScreen.diceAnimation = null;
         PieceMover.stepsLeft = 0;
-        PieceMover.captureCount = 0;
+        PieceMover.shownRoll = 0;
         GameScreen.inputLocked = false;
         app = new LudoScreen(host);
         backend = new ConsoleBackend(app);

@@ -55,21 +55,21 @@ class LobbyTest {
         Device device = new Device(prefs);
         device.run(2.5f);
         device.tap("assert/music_on.png", 0, 1);
-        assertTrue(LudoScreen.soundEnabled);
+        assertTrue(LudoScreen.soundMuted);
         assertEquals(1, device.drawn("assert/music_off.png").size());
         assertTrue(device.drawn("assert/music_on.png").isEmpty());
         device.backend.pause();
 
         device = new Device(prefs).board("assert/btn_2p.png");
-        assertTrue(LudoScreen.soundEnabled, "read back at the next start");
+        assertTrue(LudoScreen.soundMuted, "read back at the next start");
         device.tap("assert/music_off.png", 0, 0.5f);
-        assertFalse(LudoScreen.soundEnabled);
+        assertFalse(LudoScreen.soundMuted);
         assertEquals(1, device.drawn("assert/music_on.png").size());
         device.backend.quit();
 
         device = new Device(prefs);
         device.run(2.5f);
-        assertFalse(LudoScreen.soundEnabled);
+        assertFalse(LudoScreen.soundMuted);
         assertEquals(1, device.drawn("assert/music_on.png").size());
     }
 

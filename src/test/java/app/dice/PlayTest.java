@@ -107,7 +107,7 @@ class PlayTest {
     /** Red's first three pawns have finished and the fourth stands two steps from the end. */
     static void finishAllButOne() {
         Pawn red = GameScreen.redPiece;
-        red.hasWon = true;
+        red.hasOpened = true;
         red.firstPawn.steps = red.secondPawn.steps = red.thirdPawn.steps = 57;
         red.stepCount = 3;
         red.fourthPawn.steps = 55;

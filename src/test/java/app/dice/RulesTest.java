@@ -120,7 +120,7 @@ class RulesTest {
     void theComputerMovesAPawnThatCapturesBeforeTheOneFurthestAlong() {
         Device device = new Device(prefs).board("assert/btn_comp.png");
         GameScreen.currentPlayer = 3;
-        GameScreen.yellowPiece.hasWon = true;
+        GameScreen.yellowPiece.hasOpened = true;
         GameScreen.yellowPiece.firstPawn.steps = 30;
         GameScreen.yellowPiece.secondPawn.steps = 8;
         GameScreen.redPiece.firstPawn.steps = 37;
