@@ -18,19 +18,15 @@ public class CardInputListener extends r.InputListener {
         // Every piece of the touched piece's owner is reset, including the touched one. card.state
         // and its four pieces must not be null.
         PieceSprite first = card.state.firstPawn;
-        int firstSteps = first.steps;
         first.setScale(1f, 1f);
 
         PieceSprite second = card.state.secondPawn;
-        int secondSteps = second.steps;
         second.setScale(1f, 1f);
 
         PieceSprite third = card.state.thirdPawn;
-        int thirdSteps = third.steps;
         third.setScale(1f, 1f);
 
         PieceSprite fourth =  card.state.fourthPawn;
-        int fourthSteps = fourth.steps;
         fourth.setScale(1f, 1f);
 
     }

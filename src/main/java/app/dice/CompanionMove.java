@@ -50,7 +50,7 @@ public class CompanionMove {
             pawn = pair != null ? pair[0] : seat.choosePawn(seat, roll);
         }
         if (pawn == null) {
-            GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
+            GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     DiceRoller.updateDice();

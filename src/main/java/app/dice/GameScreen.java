@@ -195,7 +195,7 @@ public class GameScreen extends InputAdapter implements g.Screen {
                         s.a_2.j(new Runnable() {
                             @Override
                             public void run() {
-                                // 1) Generate the final roll value. A seat that has not opened yet
+                                // Generate the final roll value. A seat that has not opened yet
                                 // rolls 1 to 6 as well, and waits for a six to bring a pawn out.
                                 if((currentPlayer == 1 && !redPiece.hasOpened) || (currentPlayer == 3 && !yellowPiece.hasOpened) || (currentPlayer == 2 && !greenPiece.hasOpened) || (currentPlayer == 4 && !bluePiece.hasOpened))
                                 {
@@ -256,10 +256,10 @@ public class GameScreen extends InputAdapter implements g.Screen {
 
 
 
-                                // 3) Remember the value shown on the dice
+                                // Remember the value shown on the dice
                                PieceMover.shownRoll = PieceMover.stepsLeft;
 
-                                // 4) Stop the dice roll animation and switch to the final dice face
+                                // Stop the dice roll animation and switch to the final dice face
 
                                 if (diceAnimation != null) {
                                     // The next roll loads its frames again, so these are released.

@@ -20,7 +20,7 @@ public class PlayerFourMove {
         } else if (PieceMover.stepsLeft < 6 && !GameScreen.bluePiece.hasOpened) {
             GameScreen.bluePiece.recordRoll(PieceMover.stepsLeft);
             // updateDice runs from the marker's action after a 0.6 s delay, not inside this call.
-            GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
+            GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     DiceRoller.updateDice();
@@ -44,12 +44,12 @@ public class PlayerFourMove {
                 PieceMover.movePiece(pw);
                 SceneHelper.disableBoardPieces();
             } else {
-                GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay((float) .6f), Actions.run(new Runnable() {
+                GameScreen.yellowMarker.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         DiceRoller.updateDice();
                     }
-                })));;
+                })));
             }
         }
     }

@@ -23,8 +23,8 @@ public class SpriteFactory {
 		sprite.setOrigin(sprite.getWidth()/2, sprite.getHeight()/2);
 		sprite.setScale(scaleX, scaleY);
 		sprite.setAlign(2);
-		group.addActor((Image) sprite);
-		return (Image) sprite;
+		group.addActor(sprite);
+		return sprite;
 	}
 
 	/**
@@ -45,8 +45,8 @@ public class SpriteFactory {
 
 		sprite.setName(name);
 
-		group.addActor((Image) sprite);
-		return (Image) sprite;
+		group.addActor(sprite);
+		return sprite;
 	}
 
 	/**
@@ -63,8 +63,8 @@ public class SpriteFactory {
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
 		sprite.setAlign(2);
-		stage.addActor((Image) sprite);
-		return (Image) sprite;
+		stage.addActor(sprite);
+		return sprite;
 	}
 
 	/**
@@ -82,8 +82,8 @@ public class SpriteFactory {
 		sprite.setScale(scaleX, scaleY);
 		sprite.setVisible(visible);
 		sprite.setTouchable(inputState);
-		group.addActor((Image) sprite);
-		return (Image) sprite;
+		group.addActor(sprite);
+		return sprite;
 	}
 
 	/**
