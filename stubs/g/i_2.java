@@ -1,5 +1,5 @@
-// The engine's static holder of the running app's services under its short names; the backend
-// fills it with the same objects as Gdx.
+// Stand-in for the 2D engine's holder of the running app's services, under its short names; the
+// backend fills it with the same objects as Gdx.
 package g;
 
 public final class i_2 {

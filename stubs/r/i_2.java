@@ -1,4 +1,4 @@
-// The engine's touchability constants, under their short name.
+// Stand-in for the 2D engine's touchability constants, under their short name.
 package r;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;

@@ -1,4 +1,4 @@
-// The engine's action factories under their short names: each hands on to Actions.
+// Stand-in for the 2D engine's action factories, under their short names: each hands on to Actions.
 package s;
 
 import com.badlogic.gdx.math.Interpolation;
